@@ -1,0 +1,10 @@
+package com.talbevel.chatlibrary.chat;
+
+import org.json.JSONObject;
+
+public interface ParticipantCallback {
+        void onParticipantAddRemove(JSONObject data);
+
+    void onParticipantRemoved(JSONObject data);
+
+}

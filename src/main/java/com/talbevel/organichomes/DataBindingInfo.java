@@ -1,0 +1,7 @@
+package com.talbevel.organichomes;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingInfo {
+}
