@@ -1,0 +1,128 @@
+package com.talbevel.organichomes;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.time.Duration;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
+
+/** The host's part, as Android would do it: start the stand-in servers, launch and follow activities, show screens. */
+public final class Host {
+
+    private Host() {
+    }
+
+    /** Starts the stand-in API server once per JVM and points the app's address setting at it. */
+    public static void servers() {
+        if (System.getProperty("organic.api") == null) {
+            int port = standin.api.ApiServer.start(0);
+            System.setProperty("organic.api", "http://127.0.0.1:" + port + "/");
+        }
+    }
+
+    /** Runs the main looper until the app has been quiet for a while (network replies arrive on other threads). */
+    public static void settle() {
+        ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
+        int quiet = 0;
+        for (int i = 0; i < 400 && quiet < 8; i++) {
+            long next = looper.getNextScheduledTaskTime().toMillis();
+            boolean busy = !looper.isIdle() || (next != 0 && next < SystemClock.uptimeMillis() + 2000);
+            looper.idleFor(Duration.ofMillis(100));
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** Launches an activity as the system would for the intent, and lets it settle. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        settle();
+        return controller.get();
+    }
+
+    /** The activity that the given one started, launched for real; null when it started none. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) {
+            return null;
+        }
+        try {
+            return launch((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The visible texts of a screen, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            } else if (hint != null && hint.length() > 0) {
+                out.add("[" + hint + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Prints the screen's class and texts, and saves a PNG of it where native graphics draw. */
+    public static void show(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        System.out.println("== " + activity.getClass().getName());
+        for (String text : texts(decor)) {
+            System.out.println("   " + text.replace('\n', ' '));
+        }
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE
+                && decor.getWidth() > 0 && decor.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            File out = new File(System.getProperty("app.outputDir", "target"), "screen-" + activity.getClass().getSimpleName() + ".png");
+            try (FileOutputStream os = new FileOutputStream(out)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                System.out.println("   (saved " + out + ")");
+            } catch (Exception e) {
+                System.out.println("   (no PNG: " + e + ")");
+            }
+        }
+    }
+}
