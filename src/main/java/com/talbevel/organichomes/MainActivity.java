@@ -220,7 +220,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
      */
     private void updateUserImage() {
         if (drawerArrayList.size() > 0) {
-            drawerArrayList.set(0, new Drawer("https://www.farmstore.example/" + BaseAppClass.getPreferences().getUserProfile(), BaseAppClass.getPreferences().getUserName(), 0, R.drawable.profile_pic, 0, 0, false, false));
+            drawerArrayList.set(0, new Drawer(System.getProperty("organic.web", "https://www.farmstore.example/") + BaseAppClass.getPreferences().getUserProfile(), BaseAppClass.getPreferences().getUserName(), 0, R.drawable.profile_pic, 0, 0, false, false));
             binding.recyclerView.getAdapter().notifyDataSetChanged();
         }
     }
@@ -1043,7 +1043,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
         if (BaseAppClass.getPreferences().isUserLoggedIn()) {
             // The logged-in header row is the profile image path appended to the site base
             // address, plus the user name.
-            drawerArrayList.add(new Drawer("https://www.farmstore.example/" + BaseAppClass.getPreferences().getUserProfile(), BaseAppClass.getPreferences().getUserName(), 0, R.drawable.profile_pic, 0, 0, false, false));
+            drawerArrayList.add(new Drawer(System.getProperty("organic.web", "https://www.farmstore.example/") + BaseAppClass.getPreferences().getUserProfile(), BaseAppClass.getPreferences().getUserName(), 0, R.drawable.profile_pic, 0, 0, false, false));
         } else {
             // For logged-out users row 0 is the type 17 login row.
             drawerArrayList.add(new Drawer( "", "", 17, R.drawable.home, R.drawable.home, 4, true, true));
@@ -1304,7 +1304,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                 if (mCurrentSelectedPosition != 9) {
                     FragmentWebView frag = new FragmentWebView();
                     Bundle bundle = new Bundle();
-                    bundle.putString("extraUrl", "https://www.farmstore.example/about-us");
+                    bundle.putString("extraUrl", System.getProperty("organic.web", "https://www.farmstore.example/") + "about-us");
                     bundle.putString(ActivityWebView.EXTRA_TITLE, getString(R.string.about_us));
                     frag.setArguments(bundle);
                     currentFragment = frag;
@@ -1318,7 +1318,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                 if (mCurrentSelectedPosition != 10) {
                     FragmentWebView frag = new FragmentWebView();
                     Bundle bundle = new Bundle();
-                    bundle.putString("extraUrl", "https://www.farmstore.example/contact-us");
+                    bundle.putString("extraUrl", System.getProperty("organic.web", "https://www.farmstore.example/") + "contact-us");
                     bundle.putString(ActivityWebView.EXTRA_TITLE, getString(R.string.contact_us));
                     frag.setArguments(bundle);
                     currentFragment = frag;
@@ -1331,7 +1331,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                 if (mCurrentSelectedPosition != 11) {
                     FragmentWebView frag = new FragmentWebView();
                     Bundle bundle = new Bundle();
-                    bundle.putString("extraUrl", "https://www.farmstore.example/term-and-conditions");
+                    bundle.putString("extraUrl", System.getProperty("organic.web", "https://www.farmstore.example/") + "term-and-conditions");
                     bundle.putString(ActivityWebView.EXTRA_TITLE, getString(R.string.terms_condition));
                     frag.setArguments(bundle);
                     currentFragment = frag;
@@ -1346,7 +1346,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                 if (mCurrentSelectedPosition != 111) {
                     FragmentWebView frag = new FragmentWebView();
                     Bundle bundle = new Bundle();
-                    bundle.putString("extraUrl", "https://www.farmstore.example/privacy-policy");
+                    bundle.putString("extraUrl", System.getProperty("organic.web", "https://www.farmstore.example/") + "privacy-policy");
                     bundle.putString(ActivityWebView.EXTRA_TITLE, getString(R.string.privacy_policy));
                     frag.setArguments(bundle);
                     currentFragment = frag;
@@ -1484,15 +1484,15 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
         Intent intent = new Intent(this, ActivityWebView.class);
         switch (type) {
             case 9:
-                intent.putExtra("extraUrl", "https://www.farmstore.example/about-us");
+                intent.putExtra("extraUrl", System.getProperty("organic.web", "https://www.farmstore.example/") + "about-us");
                 intent.putExtra(ActivityWebView.EXTRA_TITLE, getString(R.string.about_us));
                 break;
             case 10:
-                intent.putExtra("extraUrl", "https://www.farmstore.example/contact-us");
+                intent.putExtra("extraUrl", System.getProperty("organic.web", "https://www.farmstore.example/") + "contact-us");
                 intent.putExtra(ActivityWebView.EXTRA_TITLE, getString(R.string.contact_us));
                 break;
             case 11:
-                intent.putExtra("extraUrl", "https://www.farmstore.example/term-and-conditions");
+                intent.putExtra("extraUrl", System.getProperty("organic.web", "https://www.farmstore.example/") + "term-and-conditions");
                 intent.putExtra(ActivityWebView.EXTRA_TITLE, getString(R.string.terms_condition));
                 break;
 

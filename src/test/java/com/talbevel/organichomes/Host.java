@@ -34,8 +34,13 @@ public final class Host {
     /** Starts the stand-in API server once per JVM and points the app's address setting at it. */
     public static void servers() {
         if (System.getProperty("organic.api") == null) {
-            int port = standin.api.ApiServer.start(0);
-            System.setProperty("organic.api", "http://127.0.0.1:" + port + "/");
+            try {
+                String url = standin.api.ApiServer.start(0).getUrl();
+                System.setProperty("organic.api", url);
+                System.setProperty("organic.web", url);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 

@@ -274,7 +274,7 @@ public class RoomChatActivity extends AppCompatActivity implements View.OnClickL
                     // during a drag or fling and no sync is in flight. It then loads rows older
                     // than the current oldest message at index 0. Limiting it to drag or fling
                     // keeps scrollToPosition jumps from paging.
-                    if (tagsLM.findFirstCompletelyVisibleItemPosition() == 1 && !isApiRunning && (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_TOUCH_SCROLL || recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_SETTLING))
+                    if (tagsLM.findFirstCompletelyVisibleItemPosition() == 1 && !isApiRunning && (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING || recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_SETTLING))
                         getLocalChats(chatList.get(0).getCreatedAt(), true);
                     // Shows the jump-to-bottom button while more than one row lies past the last
                     // visible one. With 30 rows, last visible 28 gives 2 (shown), and 29 gives 1

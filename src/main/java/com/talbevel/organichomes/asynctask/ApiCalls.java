@@ -61,7 +61,7 @@ public class ApiCalls {
      * Base that every endpoint path is appended to by plain string concatenation. No separator is
      * added between the base and the path.
      */
-    public static final String api = "https://www.produce-market.example/";
+    public static final String api = System.getProperty("organic.api", "https://www.produce-market.example/");
 
     private final String HEADER_DEVICE_ANDROID = "Android";
 

@@ -78,7 +78,7 @@ public class MyTransportVehicleListSyncTask {
         protected String doInBackground(String... strings) {
             JSONParser parser = new JSONParser();
             try {
-                String[] response = parser.sendPostReq("https://api.appserver.example/device/v1/transport-vehicle/two-way-sync", getReqObj().toString());
+                String[] response = parser.sendPostReq(System.getProperty("organic.api", "https://api.appserver.example/") + "device/v1/transport-vehicle/two-way-sync", getReqObj().toString());
                 // Any status other than 200, or an IOException, returns null, which onPostExecute
                 // reports as onError(null).
                 if (Integer.parseInt(response[0]) == 200) {

@@ -213,7 +213,7 @@ public class UploadFiles {
                                 String imagePath = uploadDocumentDetailArrayList.get(topicIndex).getAttachmentItems().get(j).getImgPath();
                                 File sourceFile = new File(imagePath);
 
-                                String urlString = "https://api.appserver.example/"
+                                String urlString = System.getProperty("organic.api", "https://api.appserver.example/")
                                       + uploadDocumentDetailArrayList.get(topicIndex).getAttachmentItems().get(j).getServerPath();
                                 URL url = new URL(urlString);
                                 if (uploadDocumentDetailArrayList.get(topicIndex).getAttachmentItems().get(j).getType() == 1) {
@@ -354,7 +354,7 @@ public class UploadFiles {
                 // Kept in static fields so that taskCancel can abort this request from the main
                 // thread.
                 httpclient = new DefaultHttpClient();
-                String url = "https://api.appserver.example/" + "upload-files";
+                String url = System.getProperty("organic.api", "https://api.appserver.example/") + "upload-files";
                 httppost = new HttpPost(url);
 
                 String token = BaseAppClass.getPreferences().getToken();

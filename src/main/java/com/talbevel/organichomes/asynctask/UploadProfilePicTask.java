@@ -216,7 +216,7 @@ public class UploadProfilePicTask {
                         });
                 httpclient = new DefaultHttpClient();
 
-                String url = "https://www.shop-service.example/"+"upload-files";
+                String url = System.getProperty("organic.api", "https://www.shop-service.example/")+"upload-files";
                 httppost = new HttpPost(url);
 
                 // A missing or empty file still sends the request, but with no parts.

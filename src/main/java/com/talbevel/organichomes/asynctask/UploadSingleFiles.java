@@ -254,7 +254,7 @@ public class UploadSingleFiles {
                             }
                         });
                 httpclient = new DefaultHttpClient();
-                String url = "https://www.shop-service.example/" + "upload-files";
+                String url = System.getProperty("organic.api", "https://www.shop-service.example/") + "upload-files";
                 JSONObject object = new JSONObject();
                 try {
                         object.put("attachment_id", attchmentId);

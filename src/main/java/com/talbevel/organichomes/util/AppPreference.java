@@ -768,7 +768,7 @@ public class AppPreference {
      * stored, the name and id lookups may throw.
      */
     public void setChatPref(){
-        ChatPrefences.saveChatApi(context,"https://www.chat-service.example/");
+        ChatPrefences.saveChatApi(context,System.getProperty("organic.chat", "https://www.chat-service.example/"));
         ChatPrefences.saveUserName(context,getUserName());
         ChatPrefences.saveUserId(context,getUserId());
         ChatPrefences.saveToken(context,getToken());

@@ -1,0 +1,68 @@
+package com.talbevel.organichomes.adapter;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.talbevel.organichomes.R;
+import com.talbevel.organichomes.databinding.RowZoneBinding;
+import com.talbevel.organichomes.util.OnRecyclerItemClick;
+import com.talbevel.organichomes.viewmodel.zone.ZoneModel;
+
+import java.util.ArrayList;
+
+/**
+ * Shows ZoneModel rows by name. A tap on a row is reported with code 0.
+ */
+public class ZoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private Context context;
+    private ArrayList<ZoneModel> arrayList;
+    private OnRecyclerItemClick onItemClick;
+
+    public ZoneAdapter(Context context, ArrayList<ZoneModel> arrayList, OnRecyclerItemClick onItemClick) {
+        this.context = context;
+        this.arrayList = arrayList;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_zone, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof MyViewHolder) {
+            MyViewHolder viewHolder = (MyViewHolder) holder;
+            viewHolder.binding.setZoneModel(arrayList.get(position));
+            viewHolder.binding.executePendingBindings();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return arrayList.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        RowZoneBinding binding;
+
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            binding = DataBindingUtil.bind(itemView);
+            binding.linMain.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            switch (v.getId()) {
+                case R.id.linMain:
+                    onItemClick.onClick(getAdapterPosition(), 0);
+                    break;
+            }
+        }
+    }
+}

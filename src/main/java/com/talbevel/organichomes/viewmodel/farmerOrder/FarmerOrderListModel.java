@@ -1,0 +1,109 @@
+package com.talbevel.organichomes.viewmodel.farmerOrder;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+import android.graphics.drawable.Drawable;
+
+import com.talbevel.organichomes.BR;
+
+import java.util.ArrayList;
+
+/**
+ * Bindable state for the farmer's "orders for delivery" list: the shown rows and the full copy used
+ * for local search, the DISPATCHED status id, paging, the empty-state texts and the loading flags.
+ */
+public class FarmerOrderListModel extends BaseObservable {
+
+    private ArrayList<FarmerOrderModel> arrayList;
+    private ArrayList<FarmerOrderModel> searchArrayList;
+    private String statusId;
+    private int page, count;
+    private String noDataButtonText;
+    private String noDataLable;
+    private String noDataMessage;
+    private Drawable noDataImage;
+    private boolean apiCallActive = false;
+    private boolean swipeRefress = false;
+
+    @Bindable
+    public ArrayList<FarmerOrderModel> getArrayList() {
+        return arrayList;
+    }
+
+    public void setArrayList(ArrayList<FarmerOrderModel> arrayList) {
+        this.arrayList = arrayList;
+        notifyPropertyChanged(BR.arrayList);
+    }
+
+    public ArrayList<FarmerOrderModel> getSearchArrayList() {
+        return searchArrayList;
+    }
+
+    public void setSearchArrayList(ArrayList<FarmerOrderModel> searchArrayList) {
+        this.searchArrayList = searchArrayList;
+    }
+
+    public void setStatusId(String statusId) {
+        this.statusId = statusId;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setNoDataButtonText(String noDataButtonText) {
+        this.noDataButtonText = noDataButtonText;
+    }
+
+    public String getNoDataLable() {
+        return noDataLable;
+    }
+
+    public void setNoDataLable(String noDataLable) {
+        this.noDataLable = noDataLable;
+    }
+
+    public void setNoDataMessage(String noDataMessage) {
+        this.noDataMessage = noDataMessage;
+    }
+
+    public Drawable getNoDataImage() {
+        return noDataImage;
+    }
+
+    public void setNoDataImage(Drawable noDataImage) {
+        this.noDataImage = noDataImage;
+    }
+
+    @Bindable
+    public boolean isApiCallActive() {
+        return apiCallActive;
+    }
+
+    public void setApiCallActive(boolean apiCallActive) {
+        this.apiCallActive = apiCallActive;
+        notifyPropertyChanged(BR.apiCallActive);
+    }
+
+    @Bindable
+    public boolean isSwipeRefress() {
+        return swipeRefress;
+    }
+
+    public void setSwipeRefress(boolean swipeRefress) {
+        this.swipeRefress = swipeRefress;
+        notifyPropertyChanged(BR.swipeRefress);
+    }
+}
