@@ -130,4 +130,15 @@ public final class Host {
             }
         }
     }
+
+    /** Signs in from the sign-in screen as a user would, and returns the main screen that opens. */
+    public static Activity signIn(String login, String password) {
+        servers();
+        Activity signIn = launch(com.talbevel.organichomes.view.userauth.SignInActivity.class, new Intent());
+        ((TextView) signIn.findViewById(R.id.etEmailorMobile)).setText(login);
+        ((TextView) signIn.findViewById(R.id.etPassword)).setText(password);
+        signIn.findViewById(R.id.explore).performClick();
+        settle();
+        return follow(signIn);
+    }
 }
