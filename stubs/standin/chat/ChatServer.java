@@ -40,7 +40,7 @@ import java.nio.file.Files;
 /**
  * The stand-in chat server. Socket events (each with one JSON object) and their answers:
  * connectSocket {user_id} → connectedSocket {user_id}; threadSync {user_id, last_sync_date} →
- * threadSynced {threads_array, last_sync_date}; messageSync {user_id, chat_thread_id,
+ * threadSynced {threads_array}; messageSync {user_id, chat_thread_id,
  * last_sync_date?, limit} → messageSynced {msg_array (newest first), last_sync_date};
  * broadCastMessage (a message or an array of them) → broadCastedMessage to the other participants
  * and updatedStatus {_temp_id, id, status} to the sender; updateStatus {chatId, status, user_id} →
@@ -76,8 +76,8 @@ public class ChatServer {
         });
         socket.addEventListener("connectSocket", JsonNode.class, (client, data, ack) -> connect(client, data));
         socket.addEventListener("threadSync", JsonNode.class, (client, data, ack) -> client.sendEvent("threadSynced",
-                store.json.createObjectNode().put("last_sync_date", data.path("last_sync_date").asText())
-                        .set("threads_array", store.threads(data.path("user_id").asText(), data.path("last_sync_date").asText()))));
+                store.json.createObjectNode().set("threads_array",
+                        store.threads(data.path("user_id").asText(), data.path("last_sync_date").asText()))));
         socket.addEventListener("messageSync", JsonNode.class, (client, data, ack) -> messageSync(client, data));
         socket.addEventListener("broadCastMessage", JsonNode.class, (client, data, ack) -> {
             for (JsonNode sent : data.isArray() ? data : store.json.createArrayNode().add(data)) {

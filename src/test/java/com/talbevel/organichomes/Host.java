@@ -31,13 +31,14 @@ public final class Host {
     private Host() {
     }
 
-    /** Starts the stand-in API server once per JVM and points the app's address setting at it. */
+    /** Starts the stand-in API and chat servers once per JVM and points the app's address settings at them. */
     public static void servers() {
         if (System.getProperty("organic.api") == null) {
             try {
                 String url = standin.api.ApiServer.start(0).getUrl();
                 System.setProperty("organic.api", url);
                 System.setProperty("organic.web", url);
+                System.setProperty("organic.chat", standin.chat.ChatServer.start(0).getUrl());
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
