@@ -7,6 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -137,6 +138,7 @@ final class AccountApi {
         JSONObject device = call.body.optJSONObject("android_token");
         JSONArray kept = otherDevices(user, device);
         user.put("endpoints", kept.put(device));
+        System.out.println("Push token of " + user.getString("userName") + ": " + (device == null ? null : device.opt("token")));
         return new Reply("Device registered.", new JSONObject());
     }
 
@@ -235,7 +237,10 @@ final class AccountApi {
                 .put("errors", new JSONArray()).put("removed", store.removedSince("contact", user.getString("id"), since)));
     }
 
-    /** Sends the user's contacts who are not on the app an SMS listing the user's produce. */
+    /**
+     * Sends an SMS listing the user's produce to the mobiles sent, else to the user's contacts
+     * who are not on the app.
+     */
     Reply sendInventoryNotification(Call call) throws Exception {
         JSONObject user = call.user();
         StringBuilder produce = new StringBuilder();
@@ -247,7 +252,12 @@ final class AccountApi {
         }
         String text = call.body.optString("message", user.optString("firstName") + " has fresh organic produce: " + produce + ". Get the Organic Homes app.");
         int sent = 0;
-        for (JSONObject contact : store.contacts.values()) {
+        // the numbers the user chose, else every contact not on the app
+        for (String mobile : Store.strings(call.body.opt("mobiles"))) {
+            System.out.println("SMS to " + (mobile.startsWith("{") ? new JSONObject(mobile).optString("mobile") : mobile) + ": " + text);
+            sent++;
+        }
+        for (JSONObject contact : call.body.has("mobiles") ? new ArrayList<JSONObject>() : store.contacts.values()) {
             if (contact.getString("owner").equals(user.getString("id")) && !onApp(contact)) {
                 for (JSONObject mobile : Store.list(contact.optJSONArray("mobiles"))) {
                     System.out.println("SMS to " + mobile.optString("mobile") + ": " + text);
@@ -276,12 +286,16 @@ final class AccountApi {
         return user;
     }
 
-    /** Makes a 4-digit one-time code for the user and prints the SMS carrying it. */
+    /**
+     * Makes a 6-digit one-time code for the user, replacing the one sent before, and prints the SMS
+     * carrying it (the app reads the last 6 characters of an SMS that contains "Your OTP code ").
+     * The code's id is the user's, so a screen that resends keeps the id it was given.
+     */
     private JSONObject sendCode(JSONObject user, String purpose) throws JSONException {
-        JSONObject code = new JSONObject().put("id", store.newId("vf")).put("userId", user.getString("id"))
-                .put("code", String.valueOf(1000 + random.nextInt(9000)));
+        JSONObject code = new JSONObject().put("id", user.getString("id")).put("userId", user.getString("id"))
+                .put("code", String.format("%06d", random.nextInt(1000000)));
         store.verifications.put(code.getString("id"), code);
-        Store.sms(user, "Your Organic Homes " + purpose + " code is " + code.getString("code"));
+        Store.sms(user, "Your OTP code for Organic Homes " + purpose + " is " + code.getString("code"));
         return code;
     }
 

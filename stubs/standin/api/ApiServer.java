@@ -173,6 +173,14 @@ public class ApiServer {
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        try {
+            PaymentPages payment = new PaymentPages(store);
+            http.createContext("/payment/ccav-get-rsa", payment::rsaKey);
+            http.createContext("/checkOut", payment::returnPage);
+            http.createContext("/transaction/initTrans", payment::gateway);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
         http.start();
     }
 

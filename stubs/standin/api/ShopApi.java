@@ -258,7 +258,8 @@ final class ShopApi {
             order.put("transportAssigned", zone.optString("transporter"));
         }
         order.put("subTotal", Store.subTotal(order.getJSONArray("items")));
-        order.put("total", Store.round(order.getDouble("subTotal") + Store.tax(order.getJSONArray("items")) + order.getDouble("transportCost")));
+        // item prices include their tax, as the app reckons them at checkout
+        order.put("total", Store.round(order.getDouble("subTotal") + order.getDouble("transportCost")));
         for (JSONObject item : items) {
             JSONObject row = store.inventory.get(item.getString("inventoryId"));
             double quantity = store.inProductUnit(store.products.get(row.getString("product")), item.optDouble("quantity", 0), item.optString("uom"));
@@ -306,8 +307,7 @@ final class ShopApi {
         if (order == null || !order.getString("userId").equals(user.getString("id"))) {
             throw new Refusal("NOT_FOUND", "Order not found.");
         }
-        String code = store.code(order.getString("status"));
-        if (!code.equals("PENDING") && !code.equals("AWAITING_PAYMENT") && !code.equals("VERIFICATION_REQUIRED")) {
+        if (!Store.isCancellable(store.code(order.getString("status")))) {
             throw new Refusal("NOT_CANCELLABLE", "This order can no longer be cancelled.");
         }
         store.setOrderStatus(order, store.masterId("SALES_ORDER_STATUS", "CANCELLED"));
@@ -315,13 +315,20 @@ final class ShopApi {
         return new Reply(message, new JSONObject().put("id", order.getString("id")).put("status", order.getString("status")).put("message", message));
     }
 
-    /** Area admin: moves the listed sales orders to one status. */
+    /** Area admin: moves the listed sales orders to one status; a closed order (delivered, cancelled, ...) refuses the call. */
     Reply updateStatusMultiple(Call call) throws Exception {
         call.user();
         String status = call.body.optString("status");
         JSONObject master = store.master(status);
         if (master == null || !store.masterId("SALES_ORDER_STATUS", master.getString("code")).equals(status)) {
             throw new Refusal("INVALID_STATUS", "Choose a valid order status.");
+        }
+        for (String id : Store.strings(call.body.opt("orders"))) {
+            JSONObject order = store.orders.get(id);
+            if (order != null && Store.isClosed(store.code(order.getString("status")))) {
+                throw new Refusal("ORDER_CLOSED", "Order " + order.getString("orderNo") + " is already "
+                        + store.master(order.getString("status")).getString("name") + "; its status can't be changed.");
+            }
         }
         int updated = 0;
         for (String id : Store.strings(call.body.opt("orders"))) {

@@ -83,7 +83,7 @@ final class Store {
         pages = seed.getJSONObject("pages");
         for (JSONObject order : orders.values()) {
             order.put("subTotal", subTotal(order.getJSONArray("items")));
-            order.put("total", order.getDouble("subTotal") + tax(order.getJSONArray("items")) + order.optDouble("transportCost", 0));
+            order.put("total", order.getDouble("subTotal") + order.optDouble("transportCost", 0));
             order.put("track", new JSONArray().put(new JSONObject().put("status", order.getString("status"))
                     .put("createdAt", order.getString("createdAt")).put("order", order.getString("id")).put("type", 1)));
         }
@@ -524,15 +524,6 @@ final class Store {
         return round(sum);
     }
 
-    static double tax(JSONArray items) throws JSONException {
-        double sum = 0;
-        for (JSONObject item : list(items)) {
-            JSONObject tax = item.optJSONObject("tax");
-            sum += item.optDouble("price", 0) * item.optDouble("quantity", 0) * (tax == null ? 0 : tax.optDouble("tax", 0)) / 100;
-        }
-        return round(sum);
-    }
-
     /**
      * Moves a sales order to a status and tracks it. Cancelling or declining puts the ordered
      * quantities back on the shop rows.
@@ -556,6 +547,11 @@ final class Store {
 
     static boolean isClosed(String statusCode) {
         return statusCode.equals("DELIVERED") || statusCode.equals("CANCELLED") || statusCode.equals("DECLINED") || statusCode.equals("REFUNDED");
+    }
+
+    /** A sales order can be cancelled by its buyer while it is pending payment, pending or being verified. */
+    static boolean isCancellable(String statusCode) {
+        return statusCode.equals("PENDING") || statusCode.equals("AWAITING_PAYMENT") || statusCode.equals("VERIFICATION_REQUIRED");
     }
 
     /** A sales order as replies carry it: buyer, addresses, payment mode and products expanded. */
@@ -582,6 +578,7 @@ final class Store {
         view.put("orderType", 1);
         view.put("date", order.getString("createdAt"));
         view.put("canEditOrderStatus", !isClosed(code(order.getString("status"))));
+        view.put("canCancel", isCancellable(code(order.getString("status"))));
         return view;
     }
 

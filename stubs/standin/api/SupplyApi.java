@@ -43,8 +43,10 @@ final class SupplyApi {
         JSONArray errors = new JSONArray();
         for (JSONObject sent : Store.list(body.optJSONArray("productPrices"))) {
             JSONObject wholesale = sent.optJSONObject("wholesalePrice");
-            if (!store.products.containsKey(sent.optString("productId")) || wholesale == null || wholesale.optDouble("price", 0) <= 0) {
-                errors.put(new JSONObject().put("deviceId", sent.optString("deviceId")).put("msg", "Choose a product and enter its price."));
+            // a product just added to the list comes without a price yet (0); the farmer fills it in later
+            if (!store.products.containsKey(sent.optString("productId")) || wholesale == null || wholesale.optDouble("price", 0) < 0
+                    || wholesale.optDouble("quantity", 0) < 0) {
+                errors.put(new JSONObject().put("deviceId", sent.optString("deviceId")).put("msg", "Choose a product and enter its price and quantity."));
                 continue;
             }
             JSONObject price = null;
@@ -64,6 +66,7 @@ final class SupplyApi {
                 price.put("location", sent.getJSONObject("location"));
             }
             Store.touch(price);
+            openInShops(owner, price);
         }
         for (String id : Store.strings(body.opt("removePrices"))) {
             JSONObject price = store.prices.get(id);
@@ -180,18 +183,27 @@ final class SupplyApi {
         }
         for (JSONObject sent : Store.list(body.optJSONArray("purchaseOrders"))) {
             JSONObject purchase = store.purchases.get(sent.optString("id"));
+            if (purchase != null && !sent.has("status")) {
+                // an update of the instructions alone keeps the status
+                sent.put("status", purchase.getString("status"));
+            }
             if (purchase == null || !isStatus("PURCHASE_ORDER_STATUS", sent.optString("status"))) {
                 purchaseErrors.put(new JSONObject().put("id", sent.optString("id")).put("message", "Order or status not found."));
                 continue;
             }
-            if (sent.has("received")) {
-                purchase.put("received", sent.getDouble("received"));
-            }
+            double received = sent.optDouble("received", purchase.optDouble("received", 0));
             for (JSONObject item : Store.list(sent.optJSONArray("items"))) {
                 if (item.optString("productId").equals(purchase.getString("productId")) && item.has("received")) {
-                    purchase.put("received", item.getDouble("received"));
+                    received = item.getDouble("received");
                 }
             }
+            double ordered = purchase.getJSONObject("quantity").getDouble("ordered");
+            if (received > ordered) {
+                purchaseErrors.put(new JSONObject().put("id", purchase.getString("id")).put("message", "The quantity sent (" + received
+                        + ") is more than the " + ordered + " ordered."));
+                continue;
+            }
+            purchase.put("received", received);
             purchase.put("specialInstructions", sent.optString("specialInstructions", body.optString("specialInstructions", purchase.optString("specialInstructions"))));
             boolean receivedNow = store.code(sent.getString("status")).equals("RECEIVED") && !store.code(purchase.getString("status")).equals("RECEIVED");
             purchase.put("status", sent.getString("status"));
@@ -265,12 +277,17 @@ final class SupplyApi {
 
     /**
      * The area admin's stock view, one row per product: the average farmer price and total farmer
-     * quantity in the owner's zones, the zone's shop row, and the quantity on open purchase orders.
-     * Filters: search, productCategory, product, isActive, isSponsored.
+     * quantity in the owner's zones (the caller's when no ownerId is sent), the zone's shop row, and
+     * the quantity on open purchase orders. Filters: search, productCategory, product, isActive, isSponsored.
      */
     Reply inventoryWithPrice(Call call) throws Exception {
         JSONObject body = call.body;
-        Set<String> zoneIds = zoneIds(Store.strings(body.opt("ownerId")));
+        List<String> owners = Store.strings(body.opt("ownerId"));
+        if (owners.isEmpty()) {
+            // an area admin asks for the zones assigned to them
+            owners.add(call.user().getString("id"));
+        }
+        Set<String> zoneIds = zoneIds(owners);
         List<String> categories = Store.strings(body.opt("productCategory")), chosen = Store.strings(body.opt("product"));
         String search = body.optString("search").toLowerCase(Locale.ROOT);
         List<JSONObject> rows = new ArrayList<>();
@@ -322,9 +339,13 @@ final class SupplyApi {
                 .put("errors", new JSONArray()).put("list", Store.page(rows, body)));
     }
 
-    /** Active vehicles nearest first from the point, a page at a time. */
+    /**
+     * Active vehicles with a location in the zone that holds the point, nearest first or by the
+     * sort sent ({"distance" or "name": 1 or -1}), a page at a time.
+     */
     Reply vehiclesNear(Call call) throws Exception {
         JSONArray from = call.body.optJSONArray("coordinates");
+        JSONObject zone = store.zoneAt(from);
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject vehicle : store.vehicles.values()) {
             JSONObject owner = store.users.get(vehicle.getString("userId"));
@@ -333,13 +354,19 @@ final class SupplyApi {
             }
             double nearest = Double.MAX_VALUE;
             for (JSONObject place : Store.list(vehicle.optJSONArray("locations"))) {
-                if (from != null && Store.point(place) != null) {
+                if (zone != null && Store.point(place) != null && store.zoneAt(Store.point(place)) == zone) {
                     nearest = Math.min(nearest, Store.km(from, Store.point(place)));
                 }
             }
-            rows.add(vehicleView(vehicle).put("userId", store.userView(owner)).put("distance", nearest == Double.MAX_VALUE ? 0 : Store.round(nearest)));
+            if (nearest < Double.MAX_VALUE) {
+                rows.add(vehicleView(vehicle).put("userId", store.userView(owner)).put("distance", Store.round(nearest)));
+            }
         }
-        rows.sort(Comparator.comparingDouble((JSONObject row) -> row.optDouble("distance")));
+        JSONObject sort = call.body.optJSONObject("sort");
+        boolean byName = sort != null && sort.has("name");
+        Comparator<JSONObject> order = byName ? Comparator.comparing((JSONObject row) -> row.optString("name").toLowerCase(Locale.ROOT))
+                : Comparator.comparingDouble((JSONObject row) -> row.optDouble("distance"));
+        rows.sort(sort != null && sort.optInt(byName ? "name" : "distance", 1) < 0 ? order.reversed() : order);
         return new Reply("Vehicles.", new JSONObject().put("list", Store.page(rows, call.body)).put("count", rows.size()));
     }
 
@@ -424,6 +451,41 @@ final class SupplyApi {
     private boolean isStatus(String parentCode, String statusId) throws JSONException {
         JSONObject master = store.master(statusId);
         return master != null && statusId.equals(store.masterId(parentCode, master.getString("code")));
+    }
+
+    /**
+     * A product a farmer offers (priced, with stock) that a zone of the farmer does not sell yet
+     * opens in that zone's shop: the farmer's stock in the product's unit, at the farmer's price
+     * plus the zone's share.
+     */
+    private void openInShops(String farmerId, JSONObject price) throws JSONException {
+        JSONObject farmer = store.users.get(farmerId);
+        JSONObject product = store.products.get(price.getString("productId"));
+        JSONObject wholesale = price.getJSONObject("wholesalePrice");
+        if (farmer == null || wholesale.optDouble("price", 0) <= 0 || wholesale.optDouble("quantity", 0) <= 0) {
+            return;
+        }
+        for (String zoneId : Store.strings(farmer.opt("zone"))) {
+            boolean sold = false;
+            for (JSONObject row : store.inventory.values()) {
+                sold |= row.getString("zone").equals(zoneId) && row.getString("product").equals(product.getString("id"));
+            }
+            JSONObject zone = store.zones.get(zoneId);
+            if (!sold && zone != null) {
+                double quantity = store.inProductUnit(product, wholesale.getDouble("quantity"), unit(wholesale.optString("quantityUom"), product));
+                double unitPrice = wholesale.getDouble("price") / store.inProductUnit(product, 1, unit(wholesale.optString("priceUom"), product));
+                JSONObject row = new JSONObject().put("id", store.newId("i")).put("zone", zoneId).put("product", product.getString("id"))
+                        .put("productCategory", product.getString("category")).put("isSponsored", false).put("isActive", true).put("sales_qty", 0)
+                        .put("tax", new JSONObject().put("tax", 0)).put("wholesalePrice", new JSONObject().put("discount", 0).put("uom", product.getString("uom"))
+                                .put("quantity", Store.round(quantity)).put("price", Store.round(unitPrice * (1 + zone.optDouble("sharePercentage", 0) / 100))));
+                store.inventory.put(row.getString("id"), Store.touch(row));
+            }
+        }
+    }
+
+    /** The unit sent, else the product's own. */
+    private static String unit(String uomId, JSONObject product) throws JSONException {
+        return uomId.isEmpty() ? product.getString("uom") : uomId;
     }
 
     /** Adds a received purchase's final quantity to its zone's shop row for the product. */

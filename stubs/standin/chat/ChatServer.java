@@ -143,8 +143,8 @@ public class ChatServer {
 
     /**
      * broadCastMessage: stores the message and sends it to the other participants that are
-     * connected; it counts as delivered when one of them is. The library reads the thread of a
-     * live message as an object {id}. The sender gets the message's id and status.
+     * connected; it counts as delivered when one of them is. The sender gets the message's id
+     * and status.
      */
     private void broadcast(SocketIOClient client, JsonNode sent) {
         ObjectNode message = store.post(sent);
@@ -153,7 +153,6 @@ public class ChatServer {
             return;
         }
         ObjectNode live = message.deepCopy();
-        live.putObject("chat_thread_id").put("id", message.path("chat_thread_id").asText());
         boolean delivered = false;
         for (String user : store.recipients(message)) {
             delivered |= !socket.getRoomOperations(user).getClients().isEmpty();

@@ -1,12 +1,15 @@
-// Stand-in for Firebase instance id (not served). No Firebase service on this machine, so no
-// registration token is ever issued.
+// Stand-in for Firebase instance id (not served). No Firebase service on this machine: the
+// registration token is a random one, issued on first use as the service would, and kept for the run.
 package com.google.firebase.iid;
+
+import java.util.UUID;
 
 /**
  * The app instance's registration token.
  */
 public final class FirebaseInstanceId {
     private static final FirebaseInstanceId instance = new FirebaseInstanceId();
+    private String token;
 
     private FirebaseInstanceId() {
     }
@@ -16,9 +19,12 @@ public final class FirebaseInstanceId {
     }
 
     /**
-     * The registration token, or null while none has been issued (always, here).
+     * The registration token, issued on the first call.
      */
-    public String getToken() {
-        return null;
+    public synchronized String getToken() {
+        if (token == null) {
+            token = UUID.randomUUID().toString();
+        }
+        return token;
     }
 }

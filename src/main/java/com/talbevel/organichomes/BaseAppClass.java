@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.support.multidex.MultiDex;
 import android.util.Log;
 
+import com.akexorcist.localizationactivity.core.LanguageSetting;
 import com.akexorcist.localizationactivity.core.LocalizationApplicationDelegate;
 import com.talbevel.organichomes.util.AppPreference;
 import com.crashlytics.android.Crashlytics;
@@ -15,6 +16,8 @@ import com.google.android.libraries.places.api.Places;
 import com.google.firebase.FirebaseApp;
 
 import io.fabric.sdk.android.Fabric;
+
+import java.util.Locale;
 
 /**
  * Holds the Application and AppPreference as statics. Both read null until onCreate has run.
@@ -53,7 +56,16 @@ public class BaseAppClass extends Application {
     public void setLocale(String language) {
     }
 
+    /**
+     * Makes language (a code such as "hi") the app language, and switches the given screen's
+     * resources to it at once.
+     */
     public void changeLang(Context context, String language) {
+        Locale locale = new Locale(language);
+        LanguageSetting.setLanguage(context, locale);
+        Configuration config = new Configuration(context.getResources().getConfiguration());
+        config.setLocale(locale);
+        context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
     }
 
     @Override

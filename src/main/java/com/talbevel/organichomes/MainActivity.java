@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                     fragment.setArguments(bundle);
                 }
 
-                makeFilterFragmentVisible(fragment, "Home");
+                makeFilterFragmentVisible(currentFragment = fragment, "Home");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -704,7 +704,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
         // farmer or transport and admin gets the first branch.
         if ((AppConstant.isUserFarmer() || AppConstant.isUserTransport()) && getIntent().getStringExtra("address_change") == null && getIntent().getStringExtra("notificationData") == null) {
             checkAndOpenUserTypeSpecificScreen();
-        } else if (AppConstant.isUserAdmin()) {
+        } else if (AppConstant.isUserAdmin() && getIntent().getStringExtra("address_change") == null) {
             openOrderAdmin();
             callFarmerApi();
         } else if (getIntent().getStringExtra("address_change") == null && getIntent().getStringExtra("notificationData") == null)

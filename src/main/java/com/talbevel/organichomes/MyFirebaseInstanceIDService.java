@@ -13,7 +13,8 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
      */
     @Override
     public void onTokenRefresh() {
-        BaseAppClass.getPreferences();
+        // The stored endpoint flag is dropped, so the next getEndPointArn sends the new token.
+        BaseAppClass.getPreferences().saveEndpointArn(null);
         // Saves the refreshed token through the static helper, with this service as the context.
         AppPreference.saveFCMToken(this, FirebaseInstanceId.getInstance().getToken());
 

@@ -86,6 +86,16 @@ public class ChatService extends Service {
             mSocket.on(Socket.EVENT_CONNECT_TIMEOUT, onConnectError);
             mSocket.on(Socket.EVENT_RECONNECT, onReconnect);
             mSocket.on("connectedSocket", userConnectedListener);
+            mSocket.on(ChatConstants.LTN_ASSIGNED_THREAD, assignedThreadListener);
+            mSocket.on("threadSynced", threadSyncListener);
+            mSocket.on(ChatConstants.LTN_MESSAGE_SYNCED, messageSyncListener);
+            mSocket.on(ChatConstants.LTN_MESSAGE_RECEIVED, onNewMessage);
+            mSocket.on(ChatConstants.LTN_MESSAGE_STATUS_UPDATED, onMessageStatusUpdated);
+            mSocket.on(ChatConstants.LTN_ADD_REMOVE_PARTICIPANTS, addParticipantsListener);
+            mSocket.on(ChatConstants.LTN_THREAD_MODIFIED, changeGroupListener);
+            mSocket.on(ChatConstants.LTN_PARTICIPATE, participateListener);
+            mSocket.on(ChatConstants.LTN_CHANGE_PARTICIPANT, changeParticipantListener);
+            mSocket.on(ChatConstants.LTN_ERROR, onErrorListener);
             mSocket.connect();
         } catch (URISyntaxException e) {
             throw new RuntimeException(e);
@@ -285,8 +295,7 @@ public class ChatService extends Service {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    JSONObject chatThreadId = JSONData.getJSONObject((JSONObject) args[0], getString(R.string.chat_thread_id));
-                    String chatId = JSONData.getString(chatThreadId, getString(R.string.id));
+                    String chatId = JSONData.getString((JSONObject) args[0], getString(R.string.chat_thread_id));
                     if (ChatPrefences.getThreadId(ChatService.this) == null) {
                         if (chatListCallbackImpl != null) {
                             try {

@@ -758,6 +758,7 @@ public class RoomChatActivity extends AppCompatActivity implements View.OnClickL
         ChatModel sentChat = new ChatModel();
         sentChat.setMessage(chatMsg);
         sentChat.setChatType(1);
+        sentChat.setThreadId(ChatPrefences.getThreadId(this));
         sentChat.setPostBy(ChatPrefences.getUserId(this));
         sentChat.setUserImage(ChatPrefences.getUserImage(this));
         sentChat.setCreatedAt(DateUtils.getCurrentIsoDate());
@@ -947,7 +948,7 @@ public class RoomChatActivity extends AppCompatActivity implements View.OnClickL
             msgDbAdapter.open();
             msgDbAdapter.updateStatus(JSONData.getString(data, getString(R.string._temp_id))
                     , JSONData.getString(data, getString(R.string.id))
-                    , JSONData.getInt(data, getString(R.string.id)));
+                    , JSONData.getInt(data, getString(R.string.status)));
             msgDbAdapter.close();
             chatRecycler.getAdapter().notifyItemChanged(temoIdIndex);
         } catch (SQLException e) {

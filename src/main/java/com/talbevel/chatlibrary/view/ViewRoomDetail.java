@@ -127,6 +127,16 @@ public class ViewRoomDetail extends AppCompatActivity {
     private void setData() {
 
         imageList.clear();
+        RoomsDbAdapter roomsDbAdapter = new RoomsDbAdapter(this);
+        try {
+            roomsDbAdapter.open();
+            model = roomsDbAdapter.getRoomData(getIntent().getStringExtra("threadId"), false);
+            roomsDbAdapter.close();
+            txtCaseName.setText(model.getTitle());
+            txtDesc.setText(model.getDesc());
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

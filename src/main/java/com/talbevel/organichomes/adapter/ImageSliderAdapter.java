@@ -36,7 +36,7 @@ public class ImageSliderAdapter extends PagerAdapter {
         // prefixed path is written back into the model, so rebuilding the page does not prefix it
         // twice.
         if(!URLUtil.isValidUrl(urls.get(position).getPath())){
-            urls.get(position).setPath("https://www.storefront.example/"+urls.get(position).getPath());
+            urls.get(position).setPath(System.getProperty("organic.api", "https://www.storefront.example/")+urls.get(position).getPath());
         }
         GlideApp.with(imageView.getContext())
                 .load(urls.get(position).getPath())

@@ -171,7 +171,7 @@ public class InventoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // Rebinds the row with payload -1. No payload-aware onBindViewHolder is
                     // overridden, so the full bind runs.
                     notifyItemChanged(getAdapterPosition(), -1);
-                } catch (ArrayIndexOutOfBoundsException ex) {
+                } catch (IndexOutOfBoundsException ex) {
 
                 }
             }else if(parent.getId()==R.id.priceUom){
@@ -187,7 +187,7 @@ public class InventoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     priceSpinner.notifyDataSetChanged();
                     notifyItemChanged(getAdapterPosition(), -1);
 
-                } catch (ArrayIndexOutOfBoundsException ex) {
+                } catch (IndexOutOfBoundsException ex) {
 
                 }
             }

@@ -412,7 +412,7 @@ public class TransportVehicleAdapter extends RecyclerView.Adapter<RecyclerView.V
                     Intent i = new Intent(context, ViewImageInDetail.class);
                     i.putExtra("pos", ((MyViewHolderHeader) holder).binding.imagePager.getCurrentItem());
                     i.putExtra("isFromChat", false);
-                    i.putExtra("url", "https://www.media-site.example/");
+                    i.putExtra("url", System.getProperty("organic.api", "https://www.media-site.example/"));
                     i.putExtra("imgArray", arrayList.get(holder.getAdapterPosition()).getAttachmentArray());
                     context.startActivity(i);
                 }

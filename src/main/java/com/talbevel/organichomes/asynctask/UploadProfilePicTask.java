@@ -206,8 +206,9 @@ public class UploadProfilePicTask {
                                 totalUploaded = uploadedSize;
                                 Log.d("totalUploaded", (int) totalUploaded + "");
                                 // Multiply before dividing, or integer division gives 0 until the
-                                // end: 750 of 1500 KB gives 75000 / 1500 = 50.
-                                int progress = (int) ((uploadedSize * 100) / attachSize);
+                                // end: 750 of 1500 KB gives 75000 / 1500 = 50. A file under 1 KB
+                                // (attachSize 0) goes in one piece and counts as done.
+                                int progress = attachSize > 0 ? (int) ((uploadedSize * 100) / attachSize) : 100;
                                 Log.d("progressper", progress + "");
                                 // Called on the upload thread; onProgressUpdate then runs on the
                                 // main thread.

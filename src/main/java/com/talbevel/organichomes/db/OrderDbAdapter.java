@@ -414,6 +414,7 @@ public class OrderDbAdapter extends BaseDatabaseAdapter {
         orderModel.setTrack(JSONData.getString(jsonObject, "track"));
         orderModel.setLocalAdmin(AppConstant.isUserAreaAdmin());
         orderModel.setStatusCode(getStatusCode((JSONData.getString(jsonObject, "status"))));
+        orderModel.setCanCancel(JSONData.getBoolean(jsonObject, "canCancel"));
         // Both name parts go through CamelCaseLetter, which needs a non-empty string.
         orderModel.setName(CamelCaseLetter(JSONData.getString(JSONData.getJSONObject(jsonObject, "userId"), "firstName")) + " "
                 + CamelCaseLetter(JSONData.getString(JSONData.getJSONObject(jsonObject, "userId"), "lastName")));

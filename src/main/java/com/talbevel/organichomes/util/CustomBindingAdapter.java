@@ -28,11 +28,11 @@ public class CustomBindingAdapter {
     @BindingAdapter(value = {"imageUrl", "placeHolder", "placeHolderError", "shouldNotFit"}, requireAll = false)
     public static void loadImage(ImageView imageView, String url, Drawable placeHolder, Drawable error, boolean shouldNotFit) {
         if (!URLUtil.isValidUrl(url))
-            url = "https://www.shop.example/" + url;
+            url = System.getProperty("organic.api", "https://www.shop.example/") + url;
 
         if (url != null && !url.isEmpty()) {
             ApiCalls.getInstance();
-            if (!url.equalsIgnoreCase("https://www.shop.example/")) {
+            if (!url.equalsIgnoreCase(System.getProperty("organic.api", "https://www.shop.example/"))) {
                 GlideApp.with(imageView.getContext()).load(url).placeholder(placeHolder).error(error).into(imageView);
                 return;
             }

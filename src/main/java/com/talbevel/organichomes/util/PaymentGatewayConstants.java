@@ -11,7 +11,7 @@ public interface PaymentGatewayConstants {
     String PAYMENT_ABORTED="Payment Aborted";
     String api_get_rsa="payment/ccav-get-rsa";
     String api_checkout="checkOut";
-    String TRANS_URL = "https://secure.ccavenue.com/transaction/initTrans";
+    String TRANS_URL = System.getProperty("organic.gateway", "https://secure.ccavenue.com/transaction/initTrans");
     String PARAMETER_SEP = "&";
     String PARAMETER_EQUALS = "=";
 }

@@ -251,10 +251,11 @@ public class FragmentAdminFarmer extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * The request uses the current page number, which is not reset here.
+     * A search starts again from page 1, so its results replace the list.
      */
     public void search(String text) {
         model.setSearchTxt(text);
+        model.setPage(1);
         callFarmerListApi(false);
     }
 

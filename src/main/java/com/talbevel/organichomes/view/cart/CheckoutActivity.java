@@ -157,8 +157,8 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                         // open the add/edit address screen for the clicked address row
                         Intent intent = new Intent(CheckoutActivity.this, FragmentContainerActivity.class);
                         intent.putExtra(getString(R.string.viewIdentyNo), 5);
-                        // Only the first row is opened as a billing address.
-                        intent.putExtra(getString(R.string.billing), position == 0);
+                        // Every row but the delivery row is opened as a billing address.
+                        intent.putExtra(getString(R.string.billing), !model.getArrayList().get(position).isShippingAddress());
                         intent.putExtra(getString(R.string.checkout), true);
                         intent.putExtra(getString(R.string.position), position);
                         startActivityForResult(intent, 20);
@@ -353,9 +353,9 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
      */
     private JSONObject getCheckoutReqObj() {
         try {
-            model.getCheckOutRequestObject().put("billingAddress", model.getArrayList().get(0).getAddressModel().getId());
+            model.getCheckOutRequestObject().put("billingAddress", model.getArrayList().get(model.isPickUp() ? 0 : 1).getAddressModel().getId());
             if (!model.isPickUp())
-                model.getCheckOutRequestObject().put("shippingAddress", model.getArrayList().get(1).getAddressModel().getId());
+                model.getCheckOutRequestObject().put("shippingAddress", model.getArrayList().get(0).getAddressModel().getId());
             else {
                 // For pickup, any shipping id left from an earlier call is dropped and the stored
                 // pickup address's "primaryAddress" is sent instead.

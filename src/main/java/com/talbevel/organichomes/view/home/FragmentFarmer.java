@@ -327,6 +327,7 @@ public class FragmentFarmer extends BaseFragment implements View.OnClickListener
                     e.printStackTrace();
                 }
             }
+            model.getSearchArrayList().clear();
             model.getSearchArrayList().addAll(model.getArrayList());
         }
         model.setSwipeRefress(false);

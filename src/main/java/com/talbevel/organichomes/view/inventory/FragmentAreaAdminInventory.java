@@ -318,7 +318,7 @@ public class FragmentAreaAdminInventory extends BaseFragment implements View.OnC
                             AlertDialogAndIntents.showShortToast(getActivity(), strErrorMessage);
                         }
                     });
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }

@@ -306,7 +306,8 @@ public class FragmentInventory extends BaseFragment implements View.OnClickListe
 
                     @Override
                     public void negativeClick() {
-
+                        for (InventoryModel row : model.getArrayList())
+                            row.setSelected(false);
                     }
                 });
     }

@@ -244,7 +244,7 @@ public class AddVehicleActivity extends BaseActivity implements View.OnClickList
                             for (int i = 0; i < MediaPickerActivity.getMediaItemSelected(data).size(); i++) {
                                 File dst = new File(ChatConstants.imageDir.toString(), "Img_" + System.currentTimeMillis() + ".jpg");
                                 if (!dst.exists()) {
-                                    dst.mkdirs();
+                                    dst.getParentFile().mkdirs();
                                 }
                                 if (ImageUtil.saveImage(MediaPickerActivity.getMediaItemSelected(data).get(i).getPathOrigin(this), dst)) {
                                     DocumentDetail detail = new DocumentDetail();
@@ -267,7 +267,7 @@ public class AddVehicleActivity extends BaseActivity implements View.OnClickList
                     try {
                         File dst = new File(ChatConstants.imageDir.toString(), "Img_" + System.currentTimeMillis() + ".jpg");
                         if (!dst.exists()) {
-                            dst.mkdirs();
+                            dst.getParentFile().mkdirs();
                         }
                         if (ImageUtil.saveImage(cameraDest.getPath(), dst)) {
                             DocumentDetail detail = new DocumentDetail();
@@ -430,6 +430,8 @@ public class AddVehicleActivity extends BaseActivity implements View.OnClickList
             binding.etRent.setText("" + model.getRent());
             binding.etVehicleCount.setText("" + model.getVehiclesCount());
             binding.etCapacity.setText("" + model.getCapacityInTons());
+            model.setRentType(model.getRentType());
+            model.setRentObj(null);
         } else {
             model = new Vehicle();
             model.setBtnText(getString(R.string.add_new_vehicle));
@@ -479,7 +481,7 @@ public class AddVehicleActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.imgAddAttachment:
             case R.id.linImgAddAttachment:
-                showAlertDialog(-1, true);
+                showAlertDialog(-1, false);
                 break;
         }
     }

@@ -160,7 +160,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                             // overwrites the one before.
                             galaryDest = new File(ChatConstants.imageDir.toString(), "Img_profile_pic" + ".jpg");
                             if (!galaryDest.exists()) {
-                                galaryDest.mkdirs();
+                                galaryDest.getParentFile().mkdirs();
                             }
                             if (ImageUtil.saveImage(MediaPickerActivity.getMediaItemSelected(data).get(i).getPathOrigin(this), galaryDest)) {
                                 startCropImage(ImageCompression.compressImage(galaryDest.getPath()));
@@ -285,7 +285,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
 
         // image holds the full URL for display, while path keeps the raw stored value that is sent
         // back as photo.path in the update.
-        model.setImage("https://www.produce-market.example/" + BaseAppClass.getPreferences().getUserProfile());
+        model.setImage(System.getProperty("organic.api", "https://www.produce-market.example/") + BaseAppClass.getPreferences().getUserProfile());
         model.setPath(BaseAppClass.getPreferences().getUserProfile());
         // The 100 ms delay lets the bound text land in the fields first. Then the cursor is put at
         // the end of each name and focus goes to the first name.
@@ -603,7 +603,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        model.setImage("https://www.produce-market.example/" + BaseAppClass.getPreferences().getUserProfile());
+        model.setImage(System.getProperty("organic.api", "https://www.produce-market.example/") + BaseAppClass.getPreferences().getUserProfile());
         model.setPath(BaseAppClass.getPreferences().getUserProfile());
     }
 

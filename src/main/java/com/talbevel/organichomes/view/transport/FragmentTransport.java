@@ -362,6 +362,11 @@ public class FragmentTransport extends BaseFragment implements View.OnClickListe
             // The page size is fixed at 20. With a server count of 45, three pages are needed: 20,
             // 20 and 5.
             req.put("limit", 20);
+            for (PopUpListModel sort : model.getArrayListSorting()) {
+                if (sort.isSelected()) {
+                    req.put("sort", new JSONObject().put(sort.getId(), Integer.parseInt(sort.getCode())));
+                }
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -780,6 +785,8 @@ public class FragmentTransport extends BaseFragment implements View.OnClickListe
                 binding.txtSortBy.setText(arrayList.get(position).getName());
                 locationPopup.dismiss();
                 model.setSort(true);
+                model.setPage(DEF_PAGE);
+                callApi(false);
             }
         }
 

@@ -135,6 +135,7 @@ public class OtpActivity extends BaseActivity implements View.OnClickListener{
             public void onReceive(Context context, Intent intent) {
                 try {
                     model.setOtp(intent.getStringExtra("code"));
+                    binding.etOtp.setText(model.getOtp());
                     try{
                         binding.etOtp.setSelection(binding.etOtp.getText().toString().trim().length());
                     }catch (Exception e){

@@ -178,6 +178,7 @@ public class ResetOtpActivity extends BaseActivity implements View.OnClickListen
             public void onReceive(Context context, Intent intent) {
                 try {
                     model.setOtp(intent.getStringExtra("code"));
+                    binding.etOtp.setText(model.getOtp());
                     try{
                         binding.etOtp.setSelection(binding.etOtp.getText().toString().trim().length());
                     }catch (Exception e){

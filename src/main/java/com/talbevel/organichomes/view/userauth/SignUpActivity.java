@@ -142,7 +142,7 @@ public class SignUpActivity extends BaseActivity implements SignUpModel.BtnClick
     public void openTerms(View view) {
         Intent i = new Intent(this, ActivityWebView.class);
         i.putExtra("extraUrl",
-                "https://www.vegstore.example/term-and-conditions");
+                System.getProperty("organic.web", "https://www.vegstore.example/") + "term-and-conditions");
         i.putExtra(ActivityWebView.EXTRA_TITLE, getString(R.string.terms_condition));
         this.startActivity(i);
         overridePendingTransition(R.anim.animation, R.anim.animation2);
@@ -447,6 +447,7 @@ public class SignUpActivity extends BaseActivity implements SignUpModel.BtnClick
         } catch (Exception e) {
             e.printStackTrace();
         }
+        BaseAppClass.getPreferences().savePreferLanguage(lang);
         BaseAppClass.getInstance().changeLang(this, AppConstant.getLanguageCode(language));
     }
 
@@ -725,9 +726,10 @@ public class SignUpActivity extends BaseActivity implements SignUpModel.BtnClick
         AppConstant.displayListPopup(this, true, 0, list, false, getString(R.string.zone), new CountryClick() {
             @Override
             public void onItemClick(String item, String id, int pos) {
-                    // The zone is taken from the list by pos, not from the item and id arguments.
-                    model.setZoneId(list.get(pos).getId());
-                    model.setZone(list.get(pos).getName());
+                    // pos indexes the search-filtered list, so the picked zone is taken from
+                    // the item and id arguments.
+                    model.setZoneId(id);
+                    model.setZone(item);
             }
         });
     }

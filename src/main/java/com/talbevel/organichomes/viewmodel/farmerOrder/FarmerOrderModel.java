@@ -34,7 +34,7 @@ public class FarmerOrderModel extends BaseObservable implements Parcelable {
     private double finalPrice;
     private double transportCost;
     private double quantity;
-    private String receivedQty;
+    private String receivedQty = "";
     private String finalQty;
     private boolean isSent;
     private boolean isVisible;

@@ -12,8 +12,10 @@ import java.util.ArrayList;
 
 /**
  * Bindable state for the shop list: the rows read from the shop table, the search text and
- * category filter they were read with, paging, the empty-state texts and the loading flags. Page
- * starts at 0, which makes the first local fill also read the row count.
+ * category filter they were read with (an empty filter at first), paging, the empty-state texts
+ * and the loading flags. Page starts at 0, which makes the first local fill also read the row
+ * count. Page and count changes rebind the whole model, so the list and empty views follow the
+ * rows refilled in place.
  */
 public class ShopListModel extends BaseObservable {
 
@@ -21,7 +23,7 @@ public class ShopListModel extends BaseObservable {
     private String noDataLable;
     private Drawable noDataImage;
     private String searchTxt;
-    private ArrayList<PopUpListModel> filterList;
+    private ArrayList<PopUpListModel> filterList = new ArrayList<>();
     private boolean filterApplied = false;
     private int page, count;
     private boolean apiCallActive = false;
@@ -79,6 +81,7 @@ public class ShopListModel extends BaseObservable {
 
     public void setPage(int page) {
         this.page = page;
+        notifyChange();
     }
 
     public int getCount() {
@@ -87,6 +90,7 @@ public class ShopListModel extends BaseObservable {
 
     public void setCount(int count) {
         this.count = count;
+        notifyChange();
     }
 
     @Bindable

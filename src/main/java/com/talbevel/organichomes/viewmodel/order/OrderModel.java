@@ -352,7 +352,7 @@ private Double latitude;
     }
 
     public boolean isCanCancel() {
-        return false;
+        return canCancel;
     }
 
     public void setCanCancel(boolean canCancel) {

@@ -379,7 +379,7 @@ public class TransportModel extends BaseObservable implements Parcelable {
         // A non-empty path is prefixed with the media host base. An empty path, including one from
         // an empty or unparsable array, falls back to image.
         if (path.length() > 0) {
-            path = "https://www.media-host.example/" + path;
+            path = System.getProperty("organic.api", "https://www.media-host.example/") + path;
             return path;
         } else {
             return getImage();
@@ -399,7 +399,7 @@ public class TransportModel extends BaseObservable implements Parcelable {
         String path = JSONData.getString(JSONData.getJSONObject(jsonObject, "photo"), "path");
 
         if (path.length() > 0) {
-            path = "https://www.media-host.example/" + JSONData.getString(JSONData.getJSONObject(jsonObject, "photo"), "path");
+            path = System.getProperty("organic.api", "https://www.media-host.example/") + JSONData.getString(JSONData.getJSONObject(jsonObject, "photo"), "path");
             return path;
         } else {
             return getImage();

@@ -602,7 +602,7 @@ public class Vehicle extends BaseObservable implements Parcelable {
         }
 
         // Attachment paths are relative, so they are prefixed with the media host base URL.
-        return imagePath.length()>0?"https://www.media-host.example/"+imagePath:getImage();
+        return imagePath.length()>0?System.getProperty("organic.api", "https://www.media-host.example/")+imagePath:getImage();
     }
 
     public String getUserImage() {
@@ -616,7 +616,7 @@ public class Vehicle extends BaseObservable implements Parcelable {
         }
         // The photo path is relative and gets the same host prefix. With no photo path, the result
         // falls back to getImage().
-        return JSONData.getString(JSONData.getJSONObject(jsonObject,"photo"), "path").length()>0?"https://www.media-host.example/"+JSONData.getString(JSONData.getJSONObject(jsonObject,"photo"), "path"):getImage();
+        return JSONData.getString(JSONData.getJSONObject(jsonObject,"photo"), "path").length()>0?System.getProperty("organic.api", "https://www.media-host.example/")+JSONData.getString(JSONData.getJSONObject(jsonObject,"photo"), "path"):getImage();
     }
 
     private String getRentTypeLabel(int type) {

@@ -85,7 +85,7 @@ public class VehicleListModel extends BaseObservable {
 
     public void setApiCallActive(boolean apiCallActive) {
         this.apiCallActive = apiCallActive;
-        notifyPropertyChanged(BR.apiCallActive);
+        notifyChange();
     }
 
     public void setSwipeRefress(boolean swipeRefress) {
