@@ -248,8 +248,8 @@ public class UploadSingleFiles {
                                     }
                                 }
                                 // Multiply first so integer division does not floor small ratios
-                                // to 0.
-                                int progress = (int) ((uploadedSize * 100) / attachSize);
+                                // to 0. Files under 1 KB in all (attachSize 0) count as done.
+                                int progress = attachSize > 0 ? (int) ((uploadedSize * 100) / attachSize) : 100;
                                 publishProgress(progress);
                             }
                         });

@@ -157,8 +157,8 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                         // open the add/edit address screen for the clicked address row
                         Intent intent = new Intent(CheckoutActivity.this, FragmentContainerActivity.class);
                         intent.putExtra(getString(R.string.viewIdentyNo), 5);
-                        // Every row but the delivery row is opened as a billing address.
-                        intent.putExtra(getString(R.string.billing), !model.getArrayList().get(position).isShippingAddress());
+                        // Only the first row is opened as a billing address.
+                        intent.putExtra(getString(R.string.billing), position == 0);
                         intent.putExtra(getString(R.string.checkout), true);
                         intent.putExtra(getString(R.string.position), position);
                         startActivityForResult(intent, 20);

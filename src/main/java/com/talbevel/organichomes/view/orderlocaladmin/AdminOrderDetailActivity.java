@@ -292,8 +292,6 @@ public class AdminOrderDetailActivity extends BaseActivity implements View.OnCli
                             // fillArrayList.
                             jsonObjectTrack.put("createdAt", AppConstant.getISOTime(AppConstant.getCurrentTimeStamp()));
                             model.getTrackingModels().add(orderDbAdapter.getTrackStatus(JSONData.getString(jsonObjectTrack, "status"), AppConstant.getDate(JSONData.getString(jsonObjectTrack, "createdAt"), AppConstant.EEE_dd_MMM_HH_mm_a)));
-                            // The adapter opened in fillArrayList stays open until this point.
-                            orderDbAdapter.close();
                             // The new entry was appended to the same list the adapter holds, so it
                             // only needs a refresh.
                             trackingAdapter.notifyDataSetChanged();
