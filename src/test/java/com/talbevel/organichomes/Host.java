@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.talbevel.chatlibrary.util.ChatConstants;
+
 import java.io.File;
 import java.time.Duration;
 import java.io.FileOutputStream;
@@ -23,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 /** The host's part, as Android would do it: start the stand-in servers, launch and follow activities, show screens. */
@@ -38,6 +41,7 @@ public final class Host {
                 String url = standin.api.ApiServer.start(0).getUrl();
                 System.setProperty("organic.api", url);
                 System.setProperty("organic.web", url);
+                System.setProperty("organic.gateway", url + "transaction/initTrans");
                 System.setProperty("organic.chat", standin.chat.ChatServer.start(0).getUrl());
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
@@ -64,6 +68,9 @@ public final class Host {
 
     /** Launches an activity as the system would for the intent, and lets it settle. */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        // A device has one external storage; Robolectric gives each test its own, while the app keeps
+        // the folders it made there first (ChatConstants, Constants).
+        ShadowEnvironment.setExternalStorageDirectory(ChatConstants.imageDir.getParentFile().getParentFile().toPath());
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         settle();
         return controller.get();

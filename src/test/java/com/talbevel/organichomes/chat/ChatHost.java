@@ -14,7 +14,6 @@ import com.github.nkzawa.socketio.client.Socket;
 import com.talbevel.chatlibrary.chat.ChatService;
 import com.talbevel.chatlibrary.chat.ChatServiceInstance;
 import com.talbevel.chatlibrary.db.RoomsDbAdapter;
-import com.talbevel.chatlibrary.util.ChatConstants;
 import com.talbevel.organichomes.Host;
 import com.talbevel.organichomes.view.SplashActivity;
 
@@ -28,7 +27,6 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The host's part for the chat tests: starts the app (splash, the chat service it asks for, sign
@@ -43,8 +41,6 @@ final class ChatHost {
     /** Starts the app as a user would and signs in; the chat service runs as Android would run it. */
     static void start(String login, String password) {
         Host.servers();
-        // external storage stays where the app's chat folders were first made, as on a device
-        ShadowEnvironment.setExternalStorageDirectory(ChatConstants.imageDir.getParentFile().getParentFile().toPath());
         Host.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         service = Robolectric.buildService(ChatService.class, started).create().startCommand(0, 1);
