@@ -96,9 +96,9 @@ public class AdminZoneActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void closeActivity() {
-        // Leaving this way always reports RESULT_OK with an empty intent. A farmer choice is told
-        // apart only by the extra that FragmentAdminFarmer sets.
-        setResult(RESULT_OK,new Intent());
+        // Leaving this way is a cancel: no intent, so the caller keeps its inventory. A farmer
+        // choice returns through FragmentAdminFarmer with its extra.
+        setResult(RESULT_CANCELED);
         finish();
         overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
     }

@@ -426,7 +426,7 @@ public class FragmentAreaAdminInventory extends BaseFragment implements View.OnC
             }
         }
         // Area admins with no owner chosen are scoped to their own area-admin id.
-        if (!jsonObject.has("ownerId")) {
+        if (AppConstant.isUserAreaAdmin() && !jsonObject.has("ownerId")) {
             jsonObject.put("ownerId", new JSONArray().put(BaseAppClass.getPreferences().getareaAdminId(getContext())));
         }
         if (!AppConstant.isUserAreaAdmin() && !jsonObject.has("ownerId")) {
