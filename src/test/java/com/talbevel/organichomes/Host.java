@@ -90,6 +90,12 @@ public final class Host {
         }
     }
 
+    /** Hands the finished child's result back to the screen that started it, as the system does. */
+    public static void result(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        settle();
+    }
+
     /** The visible texts of a screen, in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

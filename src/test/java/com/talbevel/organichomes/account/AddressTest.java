@@ -56,7 +56,7 @@ public class AddressTest {
         Ui.pickPlace(form, 21.185, 72.81);
         Ui.click(form.findViewById(R.id.relativeDone));
         assertTrue(form.isFinishing());
-        Ui.back(list, form);
+        Host.result(list, form);
         assertTrue(shown(list), shown(list).contains("5 Parle Point Surat"));
         AddressesDbAdapter db = new AddressesDbAdapter(list);
         db.open();
@@ -89,7 +89,7 @@ public class AddressTest {
         assertEquals(form.getString(R.string.pinpoint_location), ShadowToast.getTextOfLatestToast());
         Ui.pickPlace(form, 21.16, 72.79);
         Ui.click(form.findViewById(R.id.relativeDone));
-        Ui.back(list, form);
+        Host.result(list, form);
         assertTrue(shown(list), shown(list).contains("8 Citylight Main Road Surat"));
 
         Ui.click(Ui.row(list, "Citylight Main Road").findViewById(R.id.imgPrimary));

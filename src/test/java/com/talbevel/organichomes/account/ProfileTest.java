@@ -82,7 +82,7 @@ public class ProfileTest {
         Host.settle();
         Activity crop = Host.follow(profile);
         Ui.click(Ui.byText(crop.getWindow().getDecorView(), crop.getString(com.talbevel.customwidgets.R.string.cw_done)));
-        Ui.back(profile, crop);
+        Host.result(profile, crop);
 
         Ui.click(profile.findViewById(R.id.relativeDone));
         assertTrue(Ui.popup().toString(), Ui.popup().get(1).startsWith(profile.getString(R.string.attach_upload_size_conf)));
@@ -116,7 +116,7 @@ public class ProfileTest {
         Activity list = Host.follow(profile);
         Ui.click(Ui.row(list, "Adajan Road").findViewById(R.id.cardView));
         assertTrue(list.isFinishing());
-        Ui.back(profile, list);
+        Host.result(profile, list);
         assertTrue(texts(profile).toString(), texts(profile).toString().contains("9,Adajan Road,Surat"));
         Ui.click(profile.findViewById(R.id.relativeDone));
         assertEquals(SplashActivity.class.getName(), Ui.started(profile).getComponent().getClassName());
@@ -218,7 +218,7 @@ public class ProfileTest {
         ViewGroup screen = (ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
         GridView photos = (GridView) screen.getChildAt(0);
         photos.performItemClick(null, 0, 0);
-        Ui.back(profile, gallery);
+        Host.result(profile, gallery);
         assertEquals(ImageCropActivity.class.getName(), Ui.started(profile).getComponent().getClassName());
     }
 }

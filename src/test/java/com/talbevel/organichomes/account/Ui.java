@@ -133,11 +133,6 @@ final class Ui {
         click(button);
     }
 
-    /** Hands the finished child screen's result back to the screen that started it. */
-    static void back(Activity parent, Activity child) {
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        Host.settle();
-    }
 
     /**
      * After the address form asked for a location: allows location as the system dialog would
@@ -157,7 +152,7 @@ final class Ui {
         Host.settle();
         click(picker.findViewById(R.id.myLocation));
         click(picker.findViewById(R.id.selectLocationBtn));
-        back(form, picker);
+        Host.result(form, picker);
     }
 
     /** Types the text into the field with the id. */

@@ -26,7 +26,7 @@ public class AreaAdminTest {
 
     @Test
     public void aShoppersOrderMovesThroughItsStatuses() {
-        Activity main = Ui.signIn("supplyadmin", "supplyadmin123");
+        Activity main = Host.signIn("supplyadmin", "supplyadmin123");
         Ui.drawer(main, "Online Orders");
         RecyclerView list = Ui.list(main, R.id.recyclerView);
         assertTrue(Host.texts(Ui.row(list, "OH10041")).contains("Asha Desai"));
@@ -48,13 +48,13 @@ public class AreaAdminTest {
         Ui.pick("Cancelled");
         assertTrue(Host.texts(Ui.dialog()).contains("Order OH10041 is already Delivered; its status can't be changed."));
         Ui.tap(detail, R.id.imgBack);
-        Ui.finish(main, detail);
+        Host.result(main, detail);
         assertTrue(Host.texts(Ui.row(list, "OH10041")).contains("Delivered"));
     }
 
     @Test
     public void aStockChangeReachesTheShopper() {
-        Activity main = Ui.signIn("supplyadmin", "supplyadmin123");
+        Activity main = Host.signIn("supplyadmin", "supplyadmin123");
         Ui.drawer(main, "Inventory");
         RecyclerView list = Ui.list(main, R.id.recyclerView);
         View potato = Ui.row(list, "Potato");
@@ -67,14 +67,14 @@ public class AreaAdminTest {
         Ui.type(potato, R.id.stockInput, "0");
         Ui.tap(potato, R.id.imgSave);
         assertEquals("Stock updated.", ShadowToast.getTextOfLatestToast());
-        Activity shopper = Ui.signIn("supplybuyer", "supplybuyer123");
+        Activity shopper = Host.signIn("supplybuyer", "supplybuyer123");
         assertTrue(Ui.listed(shopper.getWindow().getDecorView(), "Tomato"));
         assertFalse(Ui.listed(shopper.getWindow().getDecorView(), "Potato"));
     }
 
     @Test
     public void filterByProductAndItsFarmers() {
-        Activity main = Ui.signIn("supplyadmin", "supplyadmin123");
+        Activity main = Host.signIn("supplyadmin", "supplyadmin123");
         Ui.drawer(main, "Organic Home");
         Ui.drawer(main, "Inventory");
         Ui.tap(main, R.id.imgFilter);
@@ -82,7 +82,7 @@ public class AreaAdminTest {
         Ui.tap(filter, "Products");
         Ui.tap(filter, "Tomato");
         Ui.tap(filter, R.id.btnApply);
-        Ui.finish(main, filter);
+        Host.result(main, filter);
         RecyclerView list = Ui.list(main, R.id.recyclerView);
         assertFalse(Ui.listed(list, "Potato"));
 
@@ -94,14 +94,14 @@ public class AreaAdminTest {
 
     @Test
     public void farmersOfTheZoneFromTheDrawer() {
-        Activity main = Ui.signIn("supplyadmin", "supplyadmin123");
+        Activity main = Host.signIn("supplyadmin", "supplyadmin123");
         Ui.drawer(main, "Farmers");
         assertTrue(Host.texts(Ui.row(Ui.list(main, R.id.recyclerView), "supplyfarmer")).contains("Navsari"));
     }
 
     @Test
     public void zonePickerSearchesAndChoosesAFarmer() {
-        Ui.signIn("supplyadmin", "supplyadmin123");
+        Host.signIn("supplyadmin", "supplyadmin123");
         Activity picker = Host.launch(AdminZoneActivity.class, new Intent());
         Ui.tap(picker, "Navsari");
         Ui.tap(picker, R.id.imgSearch);

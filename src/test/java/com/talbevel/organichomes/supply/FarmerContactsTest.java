@@ -25,7 +25,7 @@ public class FarmerContactsTest {
     @Test
     public void phoneBookIsSyncedSearchedAndChosenContactsAreNotified() {
         PhoneBook.install("1", "Ravi Kumar", "98250 11111", "2", "Sunita Shah", "98250-22222");
-        Activity main = Ui.signIn("supplyfarmer", "supplyfarmer123");
+        Activity main = Host.signIn("supplyfarmer", "supplyfarmer123");
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Ui.drawer(main, "Contacts");
         RecyclerView list = Ui.list(main, R.id.recyclerView);

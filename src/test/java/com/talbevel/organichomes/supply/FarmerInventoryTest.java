@@ -22,14 +22,14 @@ public class FarmerInventoryTest {
 
     @Test
     public void stockAFarmerAddsReachesTheShoppersShopList() {
-        Activity main = Ui.signIn("supplyfarmer", "supplyfarmer123");
+        Activity main = Host.signIn("supplyfarmer", "supplyfarmer123");
         main.findViewById(R.id.imgAdd).performClick();
         Activity products = Host.follow(main);
         products.findViewById(R.id.btnAdd).performClick();
         assertEquals("Please select a product.", ShadowToast.getTextOfLatestToast());
         Ui.tap(products, "Onion");
         products.findViewById(R.id.btnAdd).performClick();
-        Ui.finish(main, products);
+        Host.result(main, products);
 
         RecyclerView list = Ui.list(main, R.id.recyclerView);
         Ui.type(Ui.row(list, "Onion"), R.id.txtPrice, "30");
@@ -37,14 +37,14 @@ public class FarmerInventoryTest {
         Ui.tap(main, R.id.btnUpdate);
         assertTrue(Ui.texts(Ui.row(list, "Onion")), Host.texts(Ui.row(list, "Onion")).contains("50"));
 
-        Activity shopper = Ui.signIn("supplybuyer", "supplybuyer123");
+        Activity shopper = Host.signIn("supplybuyer", "supplybuyer123");
         assertTrue(Ui.listed(shopper.getWindow().getDecorView(), "Onion"));
         assertTrue(Ui.listed(shopper.getWindow().getDecorView(), "₹ 33.00"));
     }
 
     @Test
     public void deleteAsksFirstAndCancelKeepsTheRow() {
-        Activity main = Ui.signIn("supplyfarmer", "supplyfarmer123");
+        Activity main = Host.signIn("supplyfarmer", "supplyfarmer123");
         RecyclerView list = Ui.list(main, R.id.recyclerView);
         Ui.tap(Ui.row(list, "Mango"), R.id.imgDelete);
         Ui.tap(Ui.dialog(), "Cancel");

@@ -21,7 +21,7 @@ public class FarmerOrdersTest {
 
     @Test
     public void dispatchFromTheListChecksTheQuantity() {
-        Activity main = Ui.signIn("supplyfarmer", "supplyfarmer123");
+        Activity main = Host.signIn("supplyfarmer", "supplyfarmer123");
         Ui.drawer(main, "Orders for delivery");
         RecyclerView list = Ui.list(main, R.id.recyclerView);
         Ui.tap(Ui.row(list, "PO10041"), R.id.status);
@@ -43,7 +43,7 @@ public class FarmerOrdersTest {
 
     @Test
     public void detailSavesInstructionsAndDispatches() {
-        Activity main = Ui.signIn("supplyfarmer", "supplyfarmer123");
+        Activity main = Host.signIn("supplyfarmer", "supplyfarmer123");
         Ui.drawer(main, "Orders for delivery");
         RecyclerView list = Ui.list(main, R.id.recyclerView);
         Ui.tap(Ui.row(list, "PO10042"), R.id.llMain);
@@ -54,14 +54,14 @@ public class FarmerOrdersTest {
         Ui.field(detail.getWindow().getDecorView(), detail.getString(R.string.instructions)).setText("Packed in crates");
         Ui.tap(detail, R.id.txtUpdate);
         assertEquals("Order status updated.", ShadowToast.getTextOfLatestToast());
-        Ui.finish(main, detail);
+        Host.result(main, detail);
         Ui.tap(Ui.row(list, "PO10042"), R.id.llMain);
         detail = Host.follow(main);
         assertTrue(Host.texts(detail.getWindow().getDecorView()).contains("Packed in crates"));
 
         Ui.tap(detail, R.id.btnDispatch);
         Ui.tap(Ui.dialog(), "Yes");
-        Ui.finish(main, detail);
+        Host.result(main, detail);
         assertTrue(Host.texts(Ui.row(list, "PO10042")).contains("Dispatched"));
     }
 }

@@ -1,7 +1,5 @@
 package com.talbevel.organichomes.supply;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,11 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 final class Ui {
 
     private Ui() {
-    }
-
-    /** Signs in as a user would and returns the main screen. */
-    static Activity signIn(String login, String password) {
-        return Host.signIn(login, password);
     }
 
     /** Text views showing exactly the text, in layout order. */
@@ -110,11 +103,6 @@ final class Ui {
         return false;
     }
 
-    /** Ends a screen started for a result and hands the result to the one that started it. */
-    static void finish(Activity parent, Activity child) {
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        Host.settle();
-    }
 
     /** Types into the text field with the id inside the view. */
     static void type(View in, int id, String text) {

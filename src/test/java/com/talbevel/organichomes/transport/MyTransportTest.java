@@ -64,7 +64,7 @@ public class MyTransportTest {
         Ui.fix(21.1900, 72.8200);
         Ui.click(picker, R.id.myLocation);
         Ui.click(picker, R.id.selectLocationBtn);
-        Ui.back(picker, add);
+        Host.result(add, picker);
 
         File photo = Ui.photo(new File(ChatConstants.imageDir.getParentFile().getParentFile(), "DCIM"), "lorry.jpg", 3);
         Ui.gallery(photo);
@@ -74,7 +74,7 @@ public class MyTransportTest {
         GridView grid = Ui.first(media.getWindow().getDecorView(), GridView.class);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         Ui.tap(media, "Done");
-        Ui.back(media, add);
+        Host.result(add, media);
 
         Ui.click(add, R.id.imgAddAttachment);
         Ui.tapDialog("Camera");
@@ -90,13 +90,13 @@ public class MyTransportTest {
         ListView files = Ui.first(chooser.getWindow().getDecorView(), ListView.class);
         View row = Ui.row(files, document.getName());
         files.performItemClick(row, files.indexOfChild(row), 0);
-        Ui.back(chooser, add);
+        Host.result(add, chooser);
         assertTrue(Ui.texts(add), Ui.texts(add).contains("Ring Road, Surat"));
 
         Ui.click(add, R.id.relativeDone);
         Ui.tapDialog("Yes");
         Ui.until(add::isFinishing);
-        Ui.back(add, main);
+        Host.result(main, add);
         assertTrue(Ui.texts(main), Ui.texts(main).contains("Tipper van") && Ui.texts(main).contains("250/hr"));
         List<DocumentDetail> sent = Ui.vehicles(main).get(0).getAttachmentList();
         assertEquals(3, sent.size());
@@ -138,7 +138,7 @@ public class MyTransportTest {
         Ui.click(edit, R.id.relativeDone);
         Ui.tapDialog("Yes");
         Ui.until(edit::isFinishing);
-        Ui.back(edit, main);
+        Host.result(main, edit);
         assertTrue(Ui.texts(main), Ui.texts(main).contains("18/hr"));
 
         Ui.tap(main, "Edit");
@@ -156,7 +156,7 @@ public class MyTransportTest {
         Ui.click(edit, R.id.imgPrimary);
         Ui.click(edit, R.id.relativeDone);
         Ui.until(edit::isFinishing);
-        Ui.back(edit, main);
+        Host.result(main, edit);
         Vehicle saved = Ui.vehicles(main).get(0);
         assertTrue(saved.isActive());
         assertEquals(0, saved.getAttachmentList().size());

@@ -48,7 +48,7 @@ public class TransportOrderTest {
         assertTrue(Ui.texts(detail), Ui.texts(detail).contains("Order packed"));
         Ui.click(detail, R.id.btnDelivered);
         assertTrue(detail.isFinishing());
-        Ui.back(detail, main);
+        Host.result(main, detail);
         assertNotNull(Ui.find(Ui.row(list, "OH10031"), "Delivered"));
     }
 }

@@ -158,11 +158,6 @@ final class Ui {
         }
     }
 
-    /** Hands the finished child's result back to the screen that started it, as the system does. */
-    static void back(Activity child, Activity parent) {
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        Host.settle();
-    }
 
     /** Grants the location, storage and camera permissions the screens ask for. */
     static void grant() {

@@ -1,7 +1,5 @@
 package com.talbevel.organichomes.userauth;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -159,11 +157,6 @@ final class Auth {
         return null;
     }
 
-    /** Hands the result that the child screen finished with back to the screen that started it. */
-    static void back(Activity child, Activity parent) {
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        Host.settle();
-    }
 
     /** Delivers an SMS (a GSM SMS-DELIVER PDU) to the phone as the radio would. */
     static void sms(String from, String body) throws Exception {

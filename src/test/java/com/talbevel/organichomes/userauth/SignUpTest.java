@@ -71,9 +71,9 @@ public class SignUpTest {
         Auth.click(address, R.id.relativeDone);
         Activity picker = Host.follow(address);
         Auth.click(picker, R.id.selectLocationBtn);
-        Auth.back(picker, address);
+        Host.result(address, picker);
         Auth.click(address, R.id.relativeDone);
-        Auth.back(address, up);
+        Host.result(up, address);
         Auth.click(up, R.id.explore);
         assertEquals(up.getString(R.string.termsCondition), ShadowToast.getTextOfLatestToast());
         Auth.click(up, R.id.checkBox);
