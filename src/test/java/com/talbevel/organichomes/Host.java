@@ -3,11 +3,17 @@ package com.talbevel.organichomes;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,8 +21,8 @@ import android.widget.TextView;
 import com.talbevel.chatlibrary.util.ChatConstants;
 
 import java.io.File;
-import java.time.Duration;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedLooper;
 
@@ -94,6 +101,53 @@ public final class Host {
     public static void result(Activity parent, Activity child) {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         settle();
+    }
+
+    /** The device's photo gallery: the media store answering for the given image files. */
+    public static void gallery(File... photos) {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(projection);
+                String last = uri.getLastPathSegment();
+                for (int i = 0; i < photos.length && uri.getPath().contains("images"); i++) {
+                    if (!last.matches("\\d+") || Long.parseLong(last) == i + 1) {
+                        Object[] row = new Object[projection.length];
+                        for (int c = 0; c < projection.length; c++) {
+                            row[c] = projection[c].equals(MediaStore.MediaColumns.DATA) ? photos[i].getPath()
+                                    : projection[c].equals(MediaStore.MediaColumns.DATE_ADDED) ? photos[i].lastModified() / 1000 : (long) i + 1;
+                        }
+                        cursor.addRow(row);
+                    }
+                }
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return "image/jpeg";
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
     }
 
     /** The visible texts of a screen, in layout order. */

@@ -12,10 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -36,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -165,51 +160,14 @@ public class ProfileTest {
         assertTrue(Host.signIn("acctpass", "newpass1") instanceof MainActivity);
     }
 
-    /** The device's media store as the gallery sees it: one photo, stored at the given file. */
-    public static class MediaStoreWithOnePhoto extends ContentProvider {
-        static File photo;
-
-        @Override
-        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            MatrixCursor rows = new MatrixCursor(columns);
-            rows.addRow(columns[0].equals(MediaStore.MediaColumns.DATA) ? new Object[]{photo.getPath()} : new Object[]{1L, 1L});
-            return rows;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void aGalleryPhotoGoesToTheCropScreen() throws Exception {
         Activity profile = profile("acctprofile", "acctprofile123");
-        MediaStoreWithOnePhoto.photo = new File(profile.getCacheDir(), "gallery.jpg");
-        try (FileOutputStream photo = new FileOutputStream(MediaStoreWithOnePhoto.photo)) {
-            Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        File photo = new File(profile.getCacheDir(), "gallery.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaStoreWithOnePhoto());
+        Host.gallery(photo);
         Ui.click(profile.findViewById(R.id.frame_profile));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

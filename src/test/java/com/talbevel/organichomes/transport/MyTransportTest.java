@@ -67,7 +67,7 @@ public class MyTransportTest {
         Host.result(add, picker);
 
         File photo = Ui.photo(new File(ChatConstants.imageDir.getParentFile().getParentFile(), "DCIM"), "lorry.jpg", 3);
-        Ui.gallery(photo);
+        Host.gallery(photo);
         Ui.click(add, R.id.imgAddAttachment);
         Ui.tapDialog("Gallery");
         Activity media = Host.follow(add);

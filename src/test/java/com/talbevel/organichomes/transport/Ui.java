@@ -6,12 +6,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.location.Address;
 import android.location.Geocoder;
@@ -34,7 +30,6 @@ import com.talbevel.organichomes.viewmodel.transport.Vehicle;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -177,53 +172,6 @@ final class Ui {
             shadowOf(manager).simulateLocation(location);
         }
         Host.settle();
-    }
-
-    /** The device's photo gallery: the media store answering for the given image files. */
-    static void gallery(File... photos) {
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
-            @Override
-            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-                MatrixCursor cursor = new MatrixCursor(projection);
-                String last = uri.getLastPathSegment();
-                for (int i = 0; i < photos.length && uri.getPath().contains("images"); i++) {
-                    if (!last.matches("\\d+") || Long.parseLong(last) == i + 1) {
-                        Object[] row = new Object[projection.length];
-                        for (int c = 0; c < projection.length; c++) {
-                            row[c] = projection[c].equals(MediaStore.MediaColumns.DATA) ? photos[i].getPath()
-                                    : projection[c].equals(MediaStore.MediaColumns.DATE_ADDED) ? photos[i].lastModified() / 1000 : (long) i + 1;
-                        }
-                        cursor.addRow(row);
-                    }
-                }
-                return cursor;
-            }
-
-            @Override
-            public String getType(Uri uri) {
-                return "image/jpeg";
-            }
-
-            @Override
-            public Uri insert(Uri uri, ContentValues values) {
-                return null;
-            }
-
-            @Override
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
-            }
-        });
     }
 
     /** A JPEG photo of the given size in kilobytes (the upload counts whole kilobytes). */
