@@ -80,6 +80,9 @@ public class ChatService extends Service {
                 return;
             }
             mSocket = IO.socket(ChatPrefences.getChatApi(this));
+            // The client hands back the same socket for the same address: drop the listeners of
+            // an earlier connect, so each listener below is registered once.
+            mSocket.off();
             mSocket.on(Socket.EVENT_CONNECT, onConnect);
             mSocket.on(Socket.EVENT_DISCONNECT, onDisconnect);
             mSocket.on(Socket.EVENT_CONNECT_ERROR, onConnectError);

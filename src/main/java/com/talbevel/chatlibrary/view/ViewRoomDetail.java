@@ -294,7 +294,26 @@ public class ViewRoomDetail extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private void startCropImage(String path) {
+    /**
+     * Uploads the picked or taken photo to the group folder; once uploaded it joins the media
+     * strip, so "Update" sends it with the group.
+     */
+    private void startCropImage(final String path) {
+        uploadAttachmentsTask = new UploadAttachments(ViewRoomDetail.this, new File(path), true, new OnApiCalled() {
+            @Override
+            public void onSuccess(String result) {
+                CaseMediaModel media = new CaseMediaModel(path, result, "", String.valueOf(DateUtils.getCurrentTimeStamps()));
+                media.setStrCellNum(ChatPrefences.getUserId(ViewRoomDetail.this));
+                imageList.add(media);
+                mediaRecycler.getAdapter().notifyDataSetChanged();
+                makeVisible(true);
+            }
+
+            @Override
+            public void onError(String error) {
+                ChatConstants.singleButtonAlertDialog(ViewRoomDetail.this, getString(R.string.app_name), error);
+            }
+        });
     }
 
     private void openDetailImage(String data) {

@@ -22,6 +22,7 @@ import android.widget.EditText;
 import com.example.user.customwidgets.mediapicker.MediaItem;
 import com.example.user.customwidgets.mediapicker.activities.MediaPickerActivity;
 import com.talbevel.chatlibrary.R;
+import com.talbevel.chatlibrary.chat.ChatServiceInstance;
 import com.talbevel.chatlibrary.util.ChatConstants;
 import com.talbevel.chatlibrary.view.RoomChatActivity;
 import com.talbevel.chatlibrary.view.ViewImageInDetail;
@@ -119,6 +120,24 @@ public class RoomChatTest {
         Host.settle();
         send(room, "Still there? " + UUID.randomUUID());
         assertTrue("sent, not delivered, while the farmer is away", ChatHost.until(() -> ChatHost.tick(room, rows + 2) == R.drawable.ic_sent_message));
+    }
+
+    @Test
+    public void aMessageReachesTheRoomOnceWhenMainOpensAgain() throws Exception {
+        ChatHost.start("customer", "customer123");
+        Host.signIn("customer", "customer123");
+        farmer = new ChatHost.Peer("u5");
+        RoomChatActivity room = room("t1");
+        assertTrue(ChatHost.until(() -> list(room).getAdapter().getItemCount() >= 3));
+        int rows = list(room).getAdapter().getItemCount();
+        assertEquals("the room's listener is registered once", 1,
+                ChatServiceInstance.getInstance().getChatService().mSocket.listeners(ChatConstants.LTN_MESSAGE_RECEIVED).size());
+        String text = "Once only. " + UUID.randomUUID();
+        farmer.socket.emit("broadCastMessage", ChatHost.json("chat_thread_id", "t1", "post_by", "u5", "msg_comment", text,
+                "_temp_id", UUID.randomUUID().toString(), "msg_type", 1));
+        assertTrue(ChatHost.until(() -> Host.texts(list(room)).contains(text)));
+        Host.settle();
+        assertEquals(rows + 1, list(room).getAdapter().getItemCount());
     }
 
     /** Picks attachment choice `choice` in the room and answers the screen it starts with the given result. */

@@ -4,16 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.graphics.Bitmap;
 import android.net.NetworkInfo;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.talbevel.chatlibrary.R;
+import com.talbevel.chatlibrary.util.ChatConstants;
 import com.talbevel.chatlibrary.view.ViewRoomDetail;
 import com.talbevel.organichomes.Host;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -63,11 +73,20 @@ public class ViewRoomDetailTest {
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         shadowOf(network).setActiveNetworkInfo(online);
 
-        // the media editor hands its list back under request 5
-        detail.onActivityResult(5, Activity.RESULT_OK, new Intent().putExtra("data",
-                "[{\"imgPath\":\"\",\"imgUrl\":\"chat/van.jpg\",\"imgDesc\":\"Van at Olpad Road\",\"imgDate\":\"\"}]"));
-        Host.settle();
-        assertTrue(Host.texts(detail.getWindow().getDecorView()).contains("Van at Olpad Road"));
+        File photo = new File(ChatConstants.imageDir, "van-" + System.nanoTime() + ".jpg");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Host.gallery(photo);
+        shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(detail, "Add media");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Activity gallery = Host.follow(detail);
+        ((GridView) ((ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0)).performItemClick(null, 0, 0);
+        Host.result(detail, gallery);
+        RecyclerView media = detail.findViewById(R.id.mediaRecycler);
+        assertTrue("the uploaded photo joins the strip", ChatHost.until(() -> media.getAdapter().getItemCount() == 1));
         tap(detail, "Update");
         assertTrue(ChatHost.until(detail::isFinishing));
         assertEquals("Case Successfully Updated.", ShadowToast.getTextOfLatestToast());
@@ -83,6 +102,7 @@ public class ViewRoomDetailTest {
                 group = reply.getJSONArray("threads_array").getJSONObject(i);
             }
         }
-        assertEquals("Van at Olpad Road", group.getJSONArray("attachments").getJSONObject(0).getString("description"));
+        assertEquals(1, group.getJSONArray("attachments").length());
+        assertTrue(group.getJSONArray("attachments").getJSONObject(0).getString("path").endsWith(photo.getName()));
     }
 }
