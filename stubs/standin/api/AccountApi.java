@@ -116,7 +116,11 @@ final class AccountApi {
         }
         for (JSONObject mobile : Store.list(user.optJSONArray("mobiles"))) {
             if (!mobile.has("countryCode")) {
-                mobile.put("countryCode", countryCode.optString("countryCode", "91"));
+                // The app sends the dial code's digits (its zeros dropped), then the number.
+                String dial = countryCode.optString("countryCode", "91").replaceAll("[^1-9]", "");
+                String number = mobile.optString("mobile").replaceAll("\\D", "");
+                mobile.put("countryCode", countryCode.optString("countryCode", "91"))
+                        .put("mobile", number.startsWith(dial) ? number.substring(dial.length()) : number);
             }
         }
         for (JSONObject address : Store.list(call.body.optJSONArray("addressBook"))) {

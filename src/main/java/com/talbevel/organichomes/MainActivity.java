@@ -397,8 +397,8 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
      */
     private void passSearchTextTofragment(String query) {
         try {
-            // The query goes to whatever fragment is now in contentFrame, picked by type; fragment
-            // types not listed here get no search text.
+            // The query goes to whatever fragment is now in contentFrame, picked by type; the
+            // Farmers screen shows FragmentFarmer there on its own, outside HomeFragment.
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.contentFrame);
             if (fragment instanceof HomeFragment)
                 ((HomeFragment) currentFragment).searchShopOrFarmer(query, false);
@@ -423,6 +423,9 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                 ((FragmentAreaAdminInventory) currentFragment).search(query, this);
 
             }
+
+            if (fragment instanceof FragmentFarmer)
+                ((FragmentFarmer) currentFragment).search(query);
 
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -673,14 +676,16 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
             }
         }
         setCounts();
-        // post runs after linMain has been laid out, so getWidth is not 0. The title gets equal
-        // left and right margins of at least 56dp so it clears the side icons on both sides.
-        // Example: with 56dp = 168px and linMain 120px wide, both margins are 168px; with linMain
-        // 200px wide, both are 200px.
+        // post runs after linMain has been laid out. The title gets equal left and right margins
+        // of at least 56dp so it clears the side icons on both sides. Example: with 56dp = 168px
+        // and linMain 120px wide, both margins are 168px; with linMain 200px wide, both are 200px.
         binding.included.linMain.post(new Runnable() {
             @Override
             public void run() {
                 int width = binding.included.linMain.getWidth();
+                // A fragment may set the icons from onCreateView while the pager is measured, after
+                // linMain was measured; measure linMain again so the icons show.
+                binding.included.linMain.requestLayout();
 
                 if (width > AppConstant.dp2px(MainActivity.this, 56))
                     menuParam.setMargins(width, 0,

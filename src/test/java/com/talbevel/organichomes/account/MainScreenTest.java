@@ -73,15 +73,19 @@ public class MainScreenTest {
         return Host.follow(intro);
     }
 
-    /** Signs in and checks the first screen, the header, a row there and one not, and the cart icon. */
+    /** Signs in and checks the first screen, the header (the name alone), a row there and one not, and the cart icon. */
     private static void firstScreen(String login, String password, Class<?> screen, String present, String absent, int cart) {
         Activity main = Host.signIn(login, password);
         assertTrue(login + " " + Ui.shown(main), screen.isInstance(Ui.shown(main)));
         List<String> rows = labels(main);
-        assertTrue(login + " " + rows, rows.get(0).startsWith("[" + login + ",") && rows.contains("[" + present + "]"));
+        assertTrue(login + " " + rows, rows.get(0).equals("[" + login + "]") && rows.contains("[" + present + "]"));
         assertFalse(login + " " + rows, rows.contains("[" + absent + "]"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.lin_logout).getVisibility());
-        assertEquals(login, cart, main.findViewById(R.id.frameCart).getVisibility());
+        View cartIcon = main.findViewById(R.id.frameCart);
+        assertEquals(login, cart, cartIcon.getVisibility());
+        int[] at = new int[2];
+        cartIcon.getLocationInWindow(at);
+        assertTrue(login + " cart on the bar at " + at[0], cart != View.VISIBLE || at[0] >= 0 && at[0] + cartIcon.getWidth() <= main.getWindow().getDecorView().getWidth());
         main.finish();
     }
 

@@ -90,12 +90,13 @@ public class ProfileTest {
         Activity again = Host.launch(ProfileActivity.class, new Intent());
         assertTrue(texts(again).toString(), texts(again).contains("Kiranbhai"));
         List<String> header = Ui.rows(Host.launch(MainActivity.class, new Intent())).get(0);
-        assertEquals(Arrays.asList("acctprofile", System.getProperty("organic.web") + BaseAppClass.getPreferences().getUserProfile()), header);
+        assertEquals(Arrays.asList("acctprofile"), header);
+        assertTrue("signs in by the same mobile after the save", Host.signIn("9000000021", "acctprofile123") instanceof MainActivity);
     }
 
     @Test
     public void changingTheLanguageSavesItAndRestartsTheApp() {
-        Activity profile = profile("acctprofile", "acctprofile123");
+        Activity profile = profile("acctlang", "acctlang123");
         Ui.click(profile.findViewById(R.id.etLanguage));
         Ui.answer("हिंदी");
         assertTrue(Ui.popup().contains(profile.getString(R.string.do_you_want_to_change_language)));

@@ -96,7 +96,16 @@ public class AreaAdminTest {
     public void farmersOfTheZoneFromTheDrawer() {
         Activity main = Host.signIn("supplyadmin", "supplyadmin123");
         Ui.drawer(main, "Farmers");
-        assertTrue(Host.texts(Ui.row(Ui.list(main, R.id.recyclerView), "supplyfarmer")).contains("Navsari"));
+        RecyclerView farmers = Ui.list(main, R.id.recyclerView);
+        assertTrue(Host.texts(Ui.row(farmers, "supplyfarmer")).contains("Navsari"));
+        int all = farmers.getAdapter().getItemCount();
+        Ui.tap(main, R.id.imgSearch);
+        ((SearchView) main.findViewById(R.id.searchView)).setQuery("no such farmer", false);
+        Host.settle();
+        assertEquals("the toolbar search filters the Farmers screen", 0, farmers.getAdapter().getItemCount());
+        ((SearchView) main.findViewById(R.id.searchView)).setQuery("", false);
+        Host.settle();
+        assertEquals(all, farmers.getAdapter().getItemCount());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 
 import com.talbevel.organichomes.BaseAppClass;
@@ -88,14 +89,20 @@ public class SignInTest {
     }
 
     @Test
-    public void languagePickedOnIntroIsSavedAndTheAppRestartsInIt() {
+    public void languagePickedOnIntroIsSavedAndTheIntroComesBackInIt() {
         Activity intro = Host.follow(Host.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
-        assertTrue(Host.follow(restartsIn(intro, "hi", 2)) instanceof IntroScreen);
+        Activity again = Host.follow(restartsIn(intro, "gu", 4));
+        assertTrue(again instanceof IntroScreen);
+        String texts = Host.texts(again.getWindow().getDecorView()).toString();
+        assertTrue(texts, texts.contains("સાઇન ઇન કરો") && texts.contains("સાઇન અપ કરો") && texts.contains("ગુજરાતી"));
+        ViewPager pages = again.findViewById(R.id.imgViewPager);
+        assertEquals("the Gujarati page", 3, pages.getCurrentItem());
+        assertTrue(texts, texts.contains("અમારા ખેડૂતો પાસેથી સીધું તમારા રસોડા સુધી."));
     }
 
     @Test
     public void languagePickedOnSignInIsSavedAndTheAppRestartsInIt() {
-        restartsIn(Host.launch(SignInActivity.class, new Intent()), "te", 4);
+        restartsIn(Host.launch(SignInActivity.class, new Intent()), "te", 2);
     }
 
     /** Picks the language in row of the screen's list, confirms, and checks the splash it restarts through. */

@@ -89,7 +89,7 @@ public class SignUpTest {
         Host.settle();
         Auth.type(controller.get(), R.id.etUserName, "ravi");
         Auth.click(controller.get(), R.id.etLanguage);
-        Auth.tap(Auth.dialog().split("\\|")[3]);
+        Auth.tap(Auth.dialog().split("\\|")[4]);
         assertEquals("lang-gu", BaseAppClass.getPreferences().getPreferLanguage());
         assertEquals("gu", controller.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("ravi", ((TextView) controller.get().findViewById(R.id.etUserName)).getText().toString());
