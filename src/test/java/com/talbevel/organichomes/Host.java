@@ -21,9 +21,13 @@ import android.widget.TextView;
 import com.talbevel.chatlibrary.util.ChatConstants;
 
 import java.io.File;
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -101,6 +105,18 @@ public final class Host {
     public static void result(Activity parent, Activity child) {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         settle();
+    }
+
+    /** A JPEG photo of the given size in kilobytes (the upload counts whole kilobytes). */
+    public static File photo(File dir, String name, int kb) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        byte[] bytes = Arrays.copyOf(out.toByteArray(), Math.max(out.size(), kb * 1024));
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Files.write(file.toPath(), bytes);
+        return file;
     }
 
     /** The device's photo gallery: the media store answering for the given image files. */

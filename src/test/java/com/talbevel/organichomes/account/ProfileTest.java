@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -70,9 +68,7 @@ public class ProfileTest {
         profile.onRequestPermissionsResult(258, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{0, 0});
         Intent camera = Ui.started(profile);
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream photo = new FileOutputStream(new File(ChatConstants.imageDir, output.getLastPathSegment()))) {
-            Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
-        }
+        Host.photo(ChatConstants.imageDir, output.getLastPathSegment(), 0);
         shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, new Intent());
         Host.settle();
         Activity crop = Host.follow(profile);
@@ -164,10 +160,7 @@ public class ProfileTest {
     @Test
     public void aGalleryPhotoGoesToTheCropScreen() throws Exception {
         Activity profile = profile("acctprofile", "acctprofile123");
-        File photo = new File(profile.getCacheDir(), "gallery.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File photo = Host.photo(profile.getCacheDir(), "gallery.jpg", 0);
         Host.gallery(photo);
         Ui.click(profile.findViewById(R.id.frame_profile));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);

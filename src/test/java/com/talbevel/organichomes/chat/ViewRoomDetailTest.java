@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.graphics.Bitmap;
 import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,7 +22,6 @@ import com.talbevel.chatlibrary.view.ViewRoomDetail;
 import com.talbevel.organichomes.Host;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -73,11 +71,7 @@ public class ViewRoomDetailTest {
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         shadowOf(network).setActiveNetworkInfo(online);
 
-        File photo = new File(ChatConstants.imageDir, "van-" + System.nanoTime() + ".jpg");
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File photo = Host.photo(ChatConstants.imageDir, "van-" + System.nanoTime() + ".jpg", 0);
         Host.gallery(photo);
         shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(detail, "Add media");

@@ -66,7 +66,7 @@ public class MyTransportTest {
         Ui.click(picker, R.id.selectLocationBtn);
         Host.result(add, picker);
 
-        File photo = Ui.photo(new File(ChatConstants.imageDir.getParentFile().getParentFile(), "DCIM"), "lorry.jpg", 3);
+        File photo = Host.photo(new File(ChatConstants.imageDir.getParentFile().getParentFile(), "DCIM"), "lorry.jpg", 3);
         Host.gallery(photo);
         Ui.click(add, R.id.imgAddAttachment);
         Ui.tapDialog("Gallery");

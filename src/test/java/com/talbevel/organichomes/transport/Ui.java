@@ -8,7 +8,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -32,14 +31,11 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.file.Files;
 import java.sql.SQLException;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -174,18 +170,6 @@ final class Ui {
         Host.settle();
     }
 
-    /** A JPEG photo of the given size in kilobytes (the upload counts whole kilobytes). */
-    static File photo(File dir, String name, int kb) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        byte[] bytes = Arrays.copyOf(out.toByteArray(), Math.max(out.size(), kb * 1024));
-        dir.mkdirs();
-        File file = new File(dir, name);
-        Files.write(file.toPath(), bytes);
-        return file;
-    }
-
     /** The device's geocoder: every point is on Ring Road, Surat. */
     @Implements(Geocoder.class)
     public static class DeviceGeocoder {
@@ -203,7 +187,7 @@ final class Ui {
     static void camera(Activity activity, int kb) throws IOException {
         Intent capture = shadowOf(activity).getNextStartedActivity();
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        photo(ChatConstants.imageDir, output.getLastPathSegment(), kb);
+        Host.photo(ChatConstants.imageDir, output.getLastPathSegment(), kb);
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
         Host.settle();
     }
