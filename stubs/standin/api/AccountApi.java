@@ -108,7 +108,9 @@ final class AccountApi {
     /** Updates the profile fields sent and upserts the addresses sent. */
     Reply updateProfile(Call call) throws Exception {
         JSONObject user = call.user();
-        JSONObject countryCode = Store.primary(user.optJSONArray("mobiles"));
+        String countryCode = Store.primary(user.optJSONArray("mobiles")).optString("countryCode", "91");
+        // The app sends the dial code's digits (its zeros dropped), then the number.
+        String dial = countryCode.replaceAll("[^1-9]", "");
         for (String key : new String[]{"firstName", "lastName", "userName", "gender", "preferredLang", "photo", "emails", "mobiles"}) {
             if (call.body.has(key)) {
                 user.put(key, call.body.get(key));
@@ -116,10 +118,8 @@ final class AccountApi {
         }
         for (JSONObject mobile : Store.list(user.optJSONArray("mobiles"))) {
             if (!mobile.has("countryCode")) {
-                // The app sends the dial code's digits (its zeros dropped), then the number.
-                String dial = countryCode.optString("countryCode", "91").replaceAll("[^1-9]", "");
                 String number = mobile.optString("mobile").replaceAll("\\D", "");
-                mobile.put("countryCode", countryCode.optString("countryCode", "91"))
+                mobile.put("countryCode", countryCode)
                         .put("mobile", number.startsWith(dial) ? number.substring(dial.length()) : number);
             }
         }
