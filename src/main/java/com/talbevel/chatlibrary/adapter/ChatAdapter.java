@@ -217,6 +217,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             holder.imgMessageStatus.setVisibility(View.GONE);
             holder.txtMessage.setTextColor(Color.BLACK);
+            holder.txtMessageTime.setGravity(Gravity.LEFT);
             layoutParams.gravity = Gravity.LEFT;
 
         } else {
@@ -253,7 +254,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (model.isInComing() == 0) {
             model.setUserImage(ChatPrefences.getUserImage(context));
         } else {
-            model.setUserImage(ChatPrefences.getChatApi(context) + getparticipantImg(model.getPostBy()));
+            String participantImg = getparticipantImg(model.getPostBy());
+            model.setUserImage(participantImg != null && participantImg.length() > 0
+                    ? ChatPrefences.getChatApi(context) + participantImg : participantImg);
         }
 
         if (model.getUserImage() != null && model.getUserImage().length() > 0) {
@@ -418,8 +421,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Drives the download button and progress pie from the download state. States 3 and 4, and
-     * unknown values, leave both hidden.
+     * Drives the download button and progress pie from the download state. State 4 shows the
+     * download button again; state 3 and unknown values leave both hidden.
      */
     private void setImage(final ViewHolder holder, ChatModel model) {
 
@@ -444,7 +447,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             case 4:
                 holder.progressView.setVisibility(View.GONE);
-                holder.imgDownloadBtn.setVisibility(View.GONE);
+                holder.imgDownloadBtn.setVisibility(View.VISIBLE);
                 break;
 
         }

@@ -259,4 +259,22 @@ public class RoomChatTest {
         assertTrue(viewer.getIntent().getStringExtra("imgArray").contains(saved.getName()));
         assertTrue(((ViewPager) viewer.findViewById(R.id.pagerSingleImg)).getAdapter().getCount() > 0);
     }
+
+    @Test
+    public void aDownloadThatFailsCanBeTriedAgain() throws Exception {
+        RoomChatActivity room = openRoom();
+        String id = UUID.randomUUID().toString();
+        farmer.socket.emit("broadCastMessage", ChatHost.json("chat_thread_id", "t1", "post_by", "u5", "msg_comment", "Gone " + id,
+                "_temp_id", id, "msg_type", 1, "attachment", ChatHost.json("type", 1, "path", "chat/gone-" + id + ".jpg", "local_path", "/storage/gone.jpg")));
+        assertTrue(ChatHost.until(() -> Host.texts(list(room)).contains("Gone " + id)));
+        RecyclerView.Adapter adapter = list(room).getAdapter();
+        int row = adapter.getItemCount() - 1;
+        list(room).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.imgDownloadBtn).performClick();
+        // A row bound afresh shows the state the click and the failed download leave behind.
+        assertTrue("the download button comes back", ChatHost.until(() -> {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list(room), adapter.getItemViewType(row));
+            adapter.bindViewHolder(holder, row);
+            return holder.itemView.findViewById(R.id.imgDownloadBtn).getVisibility() == View.VISIBLE;
+        }));
+    }
 }
