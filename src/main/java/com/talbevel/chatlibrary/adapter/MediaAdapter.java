@@ -45,8 +45,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.RecyclerView
     }
 
     /**
-     * Only binds after this call see the new value. Delete-click listeners are chosen when a
-     * holder is created, so existing holders keep theirs.
+     * Only binds after this call see the new value. Delete-click listeners are attached when a
+     * holder is created and again when it is bound with editing on.
      */
     public void setCanEdit(boolean canEdit) {
         this.canEdit = canEdit;
@@ -64,6 +64,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.RecyclerView
         if (context instanceof ViewRoomDetail) {
             if (canEdit) {
                 holder.imgMediaDelete.setVisibility(View.VISIBLE);
+                holder.imgMediaDelete.setOnClickListener(holder);
             } else {
                 holder.imgMediaDelete.setVisibility(View.GONE);
             }
@@ -147,7 +148,11 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.RecyclerView
             if (v.getId() == R.id.imgMediaDelete) {
                 // Removes the item from the list passed to the constructor, so the owner of that
                 // list sees the removal too.
-                dataList.remove(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                dataList.remove(position);
                 notifyDataSetChanged();
             } else if (v.getId() == R.id.imgMedia) {
                 try {
