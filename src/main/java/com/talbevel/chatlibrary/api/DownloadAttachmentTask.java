@@ -5,8 +5,10 @@ import android.os.AsyncTask;
 
 import com.talbevel.chatlibrary.util.ChatConstants;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -41,13 +43,16 @@ public class DownloadAttachmentTask extends AsyncTask<Void, Integer, String> {
     @Override
     protected String doInBackground(Void... voids) {
         File destination = new File(ChatConstants.getFileName(url, attachType));
+        HttpURLConnection connection = null;
+        InputStream input = null;
+        OutputStream output = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
                 return null;
             long total = connection.getContentLength();
-            InputStream input = connection.getInputStream();
-            OutputStream output = new FileOutputStream(destination);
+            input = connection.getInputStream();
+            output = new FileOutputStream(destination);
             byte[] buffer = new byte[4096];
             long done = 0;
             int lastProgress = 0;
@@ -68,6 +73,20 @@ public class DownloadAttachmentTask extends AsyncTask<Void, Integer, String> {
             e.printStackTrace();
             destination.delete();
             return null;
+        } finally {
+            closeQuietly(output);
+            closeQuietly(input);
+            if (connection != null)
+                connection.disconnect();
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null)
+            return;
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 
