@@ -108,7 +108,7 @@ public class ChatService extends Service {
     public void disconnectChat() {
         if (mSocket == null) return;
         mSocket.disconnect();
-        mSocket.off(Socket.EVENT_CONNECT);
+        mSocket.off();
         mSocket.off("connectedSocket", userConnectedListener);
     }
 
@@ -217,10 +217,10 @@ public class ChatService extends Service {
     private Emitter.Listener userConnectedListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
-            isConnected = false;
+            isConnected = true;
             Log.d(TAG, "On User Connected : " + (JSONObject) args[0]);
             if (chatMessageImpl != null) {
-                chatMessageImpl.isConnected(false);
+                chatMessageImpl.isConnected(true);
             }
         }
     };
@@ -228,7 +228,7 @@ public class ChatService extends Service {
     private Emitter.Listener assignedThreadListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
-            isConnected = false;
+            isConnected = true;
             Log.d(TAG, "onDisconnect : " + R.string.disconnect);
             if (groupCallback != null) {
                 groupCallback.onGroupAdd((JSONObject) args[0]);
