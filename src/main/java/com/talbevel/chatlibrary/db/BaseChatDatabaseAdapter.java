@@ -210,14 +210,30 @@ public class BaseChatDatabaseAdapter {
         // Resolves to <data dir>/data/<package>/databases/chat.
         File dbFile = new File(data, DATABASE_FOLDER + DATABASE_NAME);
         File backupDBFile = new File(folder, DATABASE_NAME);
+        FileChannel src = null;
+        FileChannel dst = null;
         try {
-            FileChannel src = new FileInputStream(dbFile).getChannel();
-            FileChannel dst = new FileOutputStream(backupDBFile).getChannel();
+            src = new FileInputStream(dbFile).getChannel();
+            dst = new FileOutputStream(backupDBFile).getChannel();
             // Copies src.size() bytes starting at position 0. An IOException is only printed and
             // can leave a partial backup.
             dst.transferFrom(src, 0, src.size());
             src.close();
             dst.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            closeChannel(src);
+            closeChannel(dst);
+        }
+    }
+
+    private static void closeChannel(FileChannel channel) {
+        if (channel == null) {
+            return;
+        }
+        try {
+            channel.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
