@@ -92,9 +92,10 @@ public class ChatMessageDbAdapter extends BaseChatDatabaseAdapter {
         // Only checks whether a row exists; the selected value is never read.
         String GRP_ALREADY_EXISTS = "Select " + KEY_TEMP_ID + " from " + TABLE_CHATS_MESSAGES + " where " + KEY_TEMP_ID + " = ?";
         Cursor cursor = ourDatabase.rawQuery(GRP_ALREADY_EXISTS, new String[]{String.valueOf(chat.getMessageTempId())});
+        boolean exists = cursor.moveToFirst();
+        cursor.close();
 
-
-        if (cursor.moveToFirst()) {
+        if (exists) {
             String whereClause = KEY_TEMP_ID + " = ?";
             ourDatabase.update(TABLE_CHATS_MESSAGES, cv, whereClause, new String[]{String.valueOf(chat.getMessageTempId())});
             return false;
@@ -118,8 +119,10 @@ public class ChatMessageDbAdapter extends BaseChatDatabaseAdapter {
         String GRP_ALREADY_EXISTS = "Select " + KEY_THREAD_ID + " from " + TABLE_CHATS_MESSAGES +
                 " where " + KEY_TEMP_ID + " = ?";
         Cursor cursor = ourDatabase.rawQuery(GRP_ALREADY_EXISTS, new String[]{String.valueOf(tempID)});
+        boolean exists = cursor.moveToFirst();
+        cursor.close();
 
-        if (cursor.moveToFirst()) {
+        if (exists) {
             String whereClause = KEY_TEMP_ID + " = ?";
             ourDatabase.update(TABLE_CHATS_MESSAGES, cv, whereClause, new String[]{String.valueOf(tempID)});
         }
@@ -137,8 +140,10 @@ public class ChatMessageDbAdapter extends BaseChatDatabaseAdapter {
         String GRP_ALREADY_EXISTS = "Select " + KEY_MESSAGE_ID + " from " + TABLE_CHATS_MESSAGES +
                 " where " + KEY_MESSAGE_ID + " = ?";
         Cursor cursor = ourDatabase.rawQuery(GRP_ALREADY_EXISTS, new String[]{String.valueOf(messageId)});
+        boolean exists = cursor.moveToFirst();
+        cursor.close();
 
-        if (cursor.moveToFirst()) {
+        if (exists) {
             String whereClause = KEY_MESSAGE_ID + " = ?";
             ourDatabase.update(TABLE_CHATS_MESSAGES, cv, whereClause, new String[]{String.valueOf(messageId)});
         }
@@ -179,6 +184,7 @@ public class ChatMessageDbAdapter extends BaseChatDatabaseAdapter {
             arrayList.add(getModelFromCursor(new ChatModel(), dbCursor));
             dbCursor.moveToNext();
         }
+        dbCursor.close();
 
         return arrayList;
     }
