@@ -83,11 +83,13 @@ public class ParticipantsDbAdapter extends BaseChatDatabaseAdapter {
         Cursor cursor = ourDatabase.rawQuery(GRP_ALREADY_EXISTS,
                 new String[]{String.valueOf(model.getUser_id()), String.valueOf(model.getThreadId())});
         if (cursor.moveToFirst()) {
-            String whereClause = KEY_USER_ID + " = ?";
-            ourDatabase.update(TABLE_PARTICIPANTS, cv, whereClause, new String[]{String.valueOf(model.getUser_id())});
+            String whereClause = KEY_USER_ID + " = ? AND " + KEY_THREAD_ID + " = ?";
+            ourDatabase.update(TABLE_PARTICIPANTS, cv, whereClause,
+                    new String[]{String.valueOf(model.getUser_id()), String.valueOf(model.getThreadId())});
         } else {
             ourDatabase.insert(TABLE_PARTICIPANTS, null, cv);
         }
+        cursor.close();
     }
 
     /**
@@ -106,6 +108,7 @@ public class ParticipantsDbAdapter extends BaseChatDatabaseAdapter {
                 dbCursor.moveToNext();
             }
         }
+        dbCursor.close();
         return couponModel;
 
     }
@@ -132,6 +135,7 @@ public class ParticipantsDbAdapter extends BaseChatDatabaseAdapter {
                 arrayList.add(model);
             }
         }
+        dbCursor.close();
         return arrayList;
     }
 
@@ -160,7 +164,7 @@ public class ParticipantsDbAdapter extends BaseChatDatabaseAdapter {
      */
     public String getParticipantImage(String userId) {
 
-        Cursor dbCursor;
+        Cursor dbCursor = null;
         try {
             this.open();
             dbCursor = ourDatabase.query(TABLE_PARTICIPANTS,
@@ -177,6 +181,9 @@ public class ParticipantsDbAdapter extends BaseChatDatabaseAdapter {
             e.printStackTrace();
             return null;
         } finally {
+            if (dbCursor != null) {
+                dbCursor.close();
+            }
             this.close();
         }
     }
@@ -215,6 +222,7 @@ public class ParticipantsDbAdapter extends BaseChatDatabaseAdapter {
                 dbCursor.moveToNext();
             }
         }
+        dbCursor.close();
         return type;
 
     }
@@ -248,8 +256,11 @@ public class ParticipantsDbAdapter extends BaseChatDatabaseAdapter {
                 null, null, null);
         if (dbCursor.getCount() > 0) {
             dbCursor.moveToFirst();
-            return dbCursor.getString(0);
+            String threadId = dbCursor.getString(0);
+            dbCursor.close();
+            return threadId;
         } else {
+            dbCursor.close();
             return null;
         }
     }
