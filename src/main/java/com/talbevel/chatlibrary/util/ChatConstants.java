@@ -192,7 +192,7 @@ public class ChatConstants {
                 break;
 
             case ChatConstants.AUDIO:
-                filePaths = imageDir.toString();
+                filePaths = audioDir.toString();
                 break;
         }
         return filePaths + "/" + path.substring(path.lastIndexOf('/') + 1);
@@ -323,17 +323,31 @@ public class ChatConstants {
         }
         File dbFile = new File(dataDir, inFileName);
         File dbFile2 = new File(file, "chat");
+        FileChannel source = null;
+        FileChannel destination = null;
         try {
-            FileChannel source = new FileInputStream(dbFile).getChannel();
-            FileChannel destination = new FileOutputStream(dbFile2).getChannel();
+            source = new FileInputStream(dbFile).getChannel();
+            destination = new FileOutputStream(dbFile2).getChannel();
 
             // Copy the database file into the backup folder
             destination.transferFrom(source, 0, source.size());
-
-            source.close();
-            destination.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (source != null) {
+                    source.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (destination != null) {
+                    destination.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
     }
@@ -400,7 +414,7 @@ public class ChatConstants {
         else if (mime.contains("doc") || mime.contains("docx"))
             intent.setDataAndType(uri, "application/msword");
 
-        else if (mime.contains("xlsx") || mime.contains("xls_new"))
+        else if (mime.contains("xlsx") || mime.contains("xls_new") || mime.contains("xls"))
             intent.setDataAndType(uri, "application/vnd.ms-excel");
 
         else if (mime.contains("pdf"))
@@ -443,9 +457,12 @@ public class ChatConstants {
             if (!fila.exists()) {
                 fila.mkdirs();
             }
+            if (sourceFilename == null) {
+                return null;
+            }
             String filename = sourceFilename.substring(sourceFilename.lastIndexOf("/") + 1);
-            String name = filename.substring(0, filename.indexOf("."));
-            String extn = "." + getFileExt(sourceFilename);
+            String name = filename.contains(".") ? filename.substring(0, filename.indexOf(".")) : filename;
+            String extn = filename.contains(".") ? "." + getFileExt(sourceFilename) : "";
             File destinationFile = new File(fila, name + extn);
             istream = new FileInputStream(sourceFilename);
             ostream = new FileOutputStream(destinationFile);
@@ -517,8 +534,8 @@ public class ChatConstants {
                 dir.mkdirs();
             }
             String filename = sourceFilename.substring(sourceFilename.lastIndexOf("/") + 1);
-            String name = filename.substring(0, filename.indexOf("."));
-            String extn = "." + getFileExt(sourceFilename);
+            String name = filename.contains(".") ? filename.substring(0, filename.indexOf(".")) : filename;
+            String extn = filename.contains(".") ? "." + getFileExt(sourceFilename) : "";
 
             File destinationFile = null;
             switch (type) {
