@@ -131,7 +131,7 @@ public class RoomChatActivity extends AppCompatActivity implements View.OnClickL
         getLocalChats("1970-01-01T00:00:00.000Z", false);
         // Set before the sync so the first server page is stored but not shown twice. A null date
         // omits last_sync_date.
-        isApicalledOnce = true;
+        isApicalledOnce = ChatConstants.isNetworkAvailable(this);
         getChats(null);
     }
 
@@ -154,9 +154,13 @@ public class RoomChatActivity extends AppCompatActivity implements View.OnClickL
     private void setGrpData() {
         try {
             roomsDbAdapter.open();
-            ChatRoomModel roomModel = roomsDbAdapter.getRoomData(getIntent().getStringExtra("threadId"), false);
-            roomsDbAdapter.updateUnreadCount(roomModel.getThreadId());
-            roomsDbAdapter.close();
+            ChatRoomModel roomModel;
+            try {
+                roomModel = roomsDbAdapter.getRoomData(getIntent().getStringExtra("threadId"), false);
+                roomsDbAdapter.updateUnreadCount(roomModel.getThreadId());
+            } finally {
+                roomsDbAdapter.close();
+            }
             // A non-empty image hides the letter label. Otherwise the first letter is shown on the
             // room color, which needs the label background to be a GradientDrawable.
             if (roomModel.getImage().length() > 0) {
@@ -707,7 +711,7 @@ public class RoomChatActivity extends AppCompatActivity implements View.OnClickL
                 chatRecycler.getAdapter().notifyItemChanged(idIndex);
             } else {
                 chatList.add(sentChat);
-                chatRecycler.getAdapter().notifyItemInserted(chatList.size());
+                chatRecycler.getAdapter().notifyItemInserted(chatList.size() - 1);
             }
         } else {
             // History rows are shown only when the database reports the row as added and the
@@ -718,7 +722,7 @@ public class RoomChatActivity extends AppCompatActivity implements View.OnClickL
                     chatRecycler.getAdapter().notifyItemInserted(0);
                 } else {
                     chatList.add(sentChat);
-                    chatRecycler.getAdapter().notifyItemInserted(chatList.size());
+                    chatRecycler.getAdapter().notifyItemInserted(chatList.size() - 1);
                 }
             }
         }
@@ -775,7 +779,7 @@ public class RoomChatActivity extends AppCompatActivity implements View.OnClickL
         }
         sentChat.setInComing(0);
         chatList.add(sentChat);
-        chatRecycler.getAdapter().notifyItemChanged(chatList.size());
+        chatRecycler.getAdapter().notifyItemInserted(chatList.size() - 1);
         if (chatService != null)
             chatService.sendMessage(sendingData);
         scrollToBtm();
