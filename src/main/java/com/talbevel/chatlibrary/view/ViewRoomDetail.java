@@ -80,6 +80,10 @@ public class ViewRoomDetail extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_member);
 
+        if (savedInstanceState != null && savedInstanceState.getString("cameraDest") != null) {
+            cameraDest = new File(savedInstanceState.getString("cameraDest"));
+        }
+
         progDialog = new ProgressDialog(ViewRoomDetail.this);
         // Cancelable, so the user can dismiss the spinner with back while a request is still
         // running.
@@ -122,6 +126,14 @@ public class ViewRoomDetail extends AppCompatActivity {
         // and goes through closeActivity.
         toolbar.setNavigationIcon(R.drawable.ic_close_white_24dp);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraDest != null) {
+            outState.putString("cameraDest", cameraDest.getPath());
+        }
     }
 
     private void setData() {
@@ -382,7 +394,7 @@ public class ViewRoomDetail extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    progDialog.hide();
+                    progDialog.dismiss();
                 }
 
                 @Override
