@@ -83,7 +83,6 @@ public class FileChooser extends AppCompatActivity {
                     currentDir = currentDir.getParentFile();
                     fill(currentDir);
                 }
-                closeActivity();
                 return true;
         }
         return super.onOptionsItemSelected(item);
