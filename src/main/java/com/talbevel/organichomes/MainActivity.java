@@ -553,6 +553,8 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
 
+        } else {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
