@@ -82,8 +82,8 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (arrayList.get(position).getDiscPercentage() > 0) {
                 viewHolder.binding.txtPrice.setPaintFlags(viewHolder.binding.txtPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                // Setting 0 clears every paint flag on txtPrice, not just strike-through.
-                viewHolder.binding.txtPrice.setPaintFlags(0);
+                // Clears only the strike-through flag on txtPrice and keeps the other paint flags.
+                viewHolder.binding.txtPrice.setPaintFlags(viewHolder.binding.txtPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
             viewHolder.binding.executePendingBindings();
         }
