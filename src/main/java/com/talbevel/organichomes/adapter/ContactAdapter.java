@@ -134,6 +134,8 @@ public class ContactAdapter extends RecyclerView.Adapter implements SectionTitle
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
             binding.imgIsFav.setOnClickListener(this);
+            binding.linMain.setOnClickListener(this);
+            binding.frameLayout.setOnLongClickListener(this);
         }
 
         @Override
