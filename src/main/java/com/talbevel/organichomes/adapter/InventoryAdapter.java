@@ -66,16 +66,12 @@ public class InventoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MyViewHolder) {
-            arrayList.get(position).addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-                @Override
-                public void onPropertyChanged(Observable sender, int propertyId) {
-                    // changes to binding property 106 do not mark the row as edited
-                    if (propertyId != 106) {
-                        arrayList.get(position).setChanged(true);
-                    }
-                }
-            });
             MyViewHolder myViewHolder = (MyViewHolder) holder;
+            if (myViewHolder.boundModel != null) {
+                myViewHolder.boundModel.removeOnPropertyChangedCallback(myViewHolder.changeCallback);
+            }
+            myViewHolder.boundModel = arrayList.get(position);
+            myViewHolder.boundModel.addOnPropertyChangedCallback(myViewHolder.changeCallback);
             myViewHolder.binding.setInventoryModel(arrayList.get(position));
             myViewHolder.qtySpinner.setDropDownViewResource(R.layout.auto_complte_text);
             myViewHolder.qtySpinner.setArraylist(arrayList.get(position).getUomArrayList());
@@ -119,6 +115,16 @@ public class InventoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         RowInventoryBinding binding;
         private SpinnerAdapter qtySpinner, priceSpinner;
+        private InventoryModel boundModel;
+        private final Observable.OnPropertyChangedCallback changeCallback = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                // changes to binding property 106 do not mark the row as edited
+                if (propertyId != 106 && boundModel != null) {
+                    boundModel.setChanged(true);
+                }
+            }
+        };
 
         public MyViewHolder(View v) {
             super(v);
@@ -137,6 +143,8 @@ public class InventoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // only filter on these fields.
             binding.txtPrice.setFilters(new InputFilter[] {new InputFilterDecimal()});
             binding.txtQty.setFilters(new InputFilter[] {new InputFilterDecimal()});
+            binding.txtQty.setOnFocusChangeListener(this);
+            binding.txtPrice.setOnFocusChangeListener(this);
         }
 
         @Override
