@@ -159,8 +159,8 @@ public class ProductFarmerItemAdapter extends RecyclerView.Adapter<RecyclerView.
             binding.weight.setOnClickListener(this);
             binding.price.setOnClickListener(this);
 
-            valuechange(binding.price,getAdapterPosition());
-            valuechange(binding.weight,getAdapterPosition());
+            valuechange(binding.price, this);
+            valuechange(binding.weight, this);
 
         }
 
@@ -190,10 +190,10 @@ public class ProductFarmerItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
 
     /**
-     * Adds a watcher that reports code 15 with the given position on every text change. The
+     * Adds a watcher that reports code 15 with the holder's position at each text change. The
      * returned flag is read at attach time, before any edit has happened.
      */
-    public boolean valuechange(final CustomEditText edt_text,final int position){
+    public boolean valuechange(final CustomEditText edt_text,final RecyclerView.ViewHolder holder){
         edt_text.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 istextChange=true;
@@ -207,7 +207,7 @@ public class ProductFarmerItemAdapter extends RecyclerView.Adapter<RecyclerView.
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
                 istextChange=true;
-                onItemClick.onClick(position,15);
+                onItemClick.onClick(holder.getAdapterPosition(),15);
             }
         });
 
