@@ -97,6 +97,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             binding = DataBindingUtil.bind(view);
 
             binding.main.setOnClickListener(this);
+            binding.main.setOnLongClickListener(this);
             binding.img.setOnClickListener(this);
             binding.txtAddToCart.setOnClickListener(this);
         }
@@ -181,7 +182,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             arrayList.get(position).setChecked(!arrayList.get(position).isChecked());
 
-            dbAdapter.updateIsChecked(arrayList.get(position).getId(),!arrayList.get(position).isChecked());
+            dbAdapter.updateIsChecked(arrayList.get(position).getId(),arrayList.get(position).isChecked());
 
             // Only unchecking can end selection mode, so only then is the list scanned again.
             if (!arrayList.get(position).isChecked()){
