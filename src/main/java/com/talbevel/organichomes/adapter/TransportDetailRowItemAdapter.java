@@ -44,10 +44,12 @@ public class TransportDetailRowItemAdapter extends RecyclerView.Adapter<Recycler
             // The setter name is the one generated from the layout variable, spelling included.
             myViewHolder.binding.setTransportOrederRowModel(arrayList.get(position));
             myViewHolder.binding.executePendingBindings();
-            // Only the last row hides line1. This method never sets line1 visible, so other rows
-            // keep the visibility their view already has.
+            // Only the last row hides line1. All other rows show line1, so a recycled view
+            // does not keep the visibility from its previous row.
             if(position == arrayList.size()-1){
                 myViewHolder.binding.line1.setVisibility(View.GONE);
+            } else {
+                myViewHolder.binding.line1.setVisibility(View.VISIBLE);
             }
         }
 
