@@ -52,8 +52,8 @@ public class TransportVehicleAdapter extends RecyclerView.Adapter<RecyclerView.V
     private Context context;
     private ArrayList<Vehicle> arrayList;
     /**
-     * Both instances are shared by every view they are applied to. Each bind overwrites their
-     * margins, so a later change reaches every view holding them.
+     * layoutParams is shared by every view it is applied to; layoutParamsLin is copied before use.
+     * Each bind overwrites their margins, so a later change reaches every view holding layoutParams.
      */
     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     LinearLayout.LayoutParams layoutParamsLin = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -182,6 +182,7 @@ public class TransportVehicleAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // getAdapterPosition() is -1 while an adapter update is pending, and get(-1)
                     // throws. Flipping isMore lets the expanded state survive rebinding after
                     // scrolling.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) break;
                     arrayList.get(getAdapterPosition()).setMore(!arrayList.get(getAdapterPosition()).isMore());
                     arrayList.get(getAdapterPosition()).notifyChange();
                     break;
@@ -224,6 +225,7 @@ public class TransportVehicleAdapter extends RecyclerView.Adapter<RecyclerView.V
                     onItemClick.onClick(getLayoutPosition(), 3);
                     break;
                 case R.id.linDesc:
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) break;
                     arrayList.get(getAdapterPosition()).setMore(!arrayList.get(getAdapterPosition()).isMore());
                     arrayList.get(getAdapterPosition()).notifyChange();
                     break;
@@ -351,7 +353,7 @@ public class TransportVehicleAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else {
             layoutParamsLin.setMargins(px16dpi, px2, px16dpi, px2);
         }
-        ll.setLayoutParams(layoutParamsLin);
+        ll.setLayoutParams(new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) layoutParamsLin));
     }
 
     /**
@@ -461,10 +463,10 @@ public class TransportVehicleAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else {
             String shortMaxChar = null;
             if (lines.length > 2) {
-                // Keeps lines[0].length() + lines[1].length() characters, which leaves out the
-                // newline. The cut therefore falls one character before the end of line two:
-                // "abc\ndef\nghi" becomes "abc\nde" plus the suffix.
-                shortMaxChar = text.substring(0, lines[0].length() + lines[1].length()) + readMoreText;
+                // Keeps lines[0].length() + lines[1].length() characters plus the newline between
+                // them, so the cut falls at the end of line two:
+                // "abc\ndef\nghi" becomes "abc\ndef" plus the suffix.
+                shortMaxChar = text.substring(0, lines[0].length() + lines[1].length() + 1) + readMoreText;
             } else {
                 shortMaxChar = text.substring(0, 70) + readMoreText;
             }
@@ -557,6 +559,7 @@ public class TransportVehicleAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         ((MyViewHolderHeader) holder).binding.imagePager.setAdapter(new TransportPager(arrayList.get(position).getAttachmentList(), holder));
         ((MyViewHolderHeader) holder).binding.imagePager.setClipToPadding(false);
+        ((MyViewHolderHeader) holder).binding.imagePager.clearOnPageChangeListeners();
         ((MyViewHolderHeader) holder).binding.imagePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
