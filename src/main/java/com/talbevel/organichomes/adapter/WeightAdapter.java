@@ -40,7 +40,7 @@ public class WeightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof AddressAdapter.MyViewHolder) {
+        if (holder instanceof MyViewHolder) {
             MyViewHolder myHolder = (MyViewHolder) holder;
             myHolder.binding.setWeightModel(arrayList.get(position));
             myHolder.binding.executePendingBindings();
@@ -57,8 +57,8 @@ public class WeightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        // Always three rows, whatever the size of arrayList.
-        return 3;
+        // One row per entry of arrayList; none until it is set.
+        return arrayList == null ? 0 : arrayList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
