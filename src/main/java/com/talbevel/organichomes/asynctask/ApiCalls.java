@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -148,6 +149,7 @@ public class ApiCalls {
      */
     private static final String serverErrorMessage = "Seems something went wrong.Please try again.";
     private static ApiCalls mInstance;
+    private static RequestQueue mRequestQueue;
 
     /**
      * Creates the shared instance on the first call and returns that same instance afterwards.
@@ -250,7 +252,10 @@ public class ApiCalls {
         request.setRetryPolicy(new DefaultRetryPolicy(0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(request);
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        mRequestQueue.add(request);
     }
 
     /**
@@ -801,6 +806,8 @@ public class ApiCalls {
                 if (!isTokenExpire(context, response)) {
                     if (!JSONData.getBoolean(response, context.getString(R.string.flag))) {
                         onApiCall.onError(JSONData.getString(response, context.getString(R.string.message)));
+                    } else {
+                        onApiCall.onSuccess(JSONData.getString(response, context.getString(R.string.data)));
                     }
                 }
                 if (dialog.isShowing()) {
@@ -1384,7 +1391,7 @@ public class ApiCalls {
      * Zone sync Api
      */
     public void zoneSyncApi(final Context context, boolean progress, JSONObject jsonObject, final OnApiCalled onApiCall) {
-        // Stores the server's zone sync date, then upserts the zone list. Any exception is
+        // Upserts the zone list, then stores the server's zone sync date. Any exception is
         // printed, and neither callback runs.
         final CustomProgressDialog dialog = new CustomProgressDialog(1, context).createProgressBar();
         dialog.setCancelable(false);
@@ -1398,13 +1405,12 @@ public class ApiCalls {
                     if (getFlag(context, JSONData.getString(response, context.getString(R.string.code)))) {
                         try {
                             JSONObject data = JSONData.getJSONObject(response, "data");
-                            BaseAppClass.getPreferences().saveZoneSyncDate(JSONData.getString(data, "lastSyncDate"));
-
                             ZoneDbAdapter zoneDbAdapter = new ZoneDbAdapter(context);
                             zoneDbAdapter.open();
                             JSONArray listArray = JSONData.getJSONArray(data, "list");
                             zoneDbAdapter.insUpdate(listArray);
                             zoneDbAdapter.close();
+                            BaseAppClass.getPreferences().saveZoneSyncDate(JSONData.getString(data, "lastSyncDate"));
 
                             onApiCall.onSuccess(JSONData.getString(response, context.getString(R.string.data)));
 
