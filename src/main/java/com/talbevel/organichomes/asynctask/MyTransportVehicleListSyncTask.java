@@ -88,15 +88,18 @@ public class MyTransportVehicleListSyncTask {
                             JSONObject jsonObject = JSONData.getJSONObject(object, "data");
                             MyTransportListDbAdapter adapter = new MyTransportListDbAdapter(context);
                             adapter.open();
-                            if (JSONData.getJSONArray(jsonObject, "list").length() > 0) {
-                                adapter.insUpdate(JSONData.getJSONArray(jsonObject, "list"));
-                            }
+                            try {
+                                if (JSONData.getJSONArray(jsonObject, "list").length() > 0) {
+                                    adapter.insUpdate(JSONData.getJSONArray(jsonObject, "list"));
+                                }
 
-                            JSONArray removed = JSONData.getJSONArray(jsonObject, "removed");
-                            if (removed.length() > 0) {
-                                adapter.deleteItem(removed);
+                                JSONArray removed = JSONData.getJSONArray(jsonObject, "removed");
+                                if (removed.length() > 0) {
+                                    adapter.deleteItem(removed);
+                                }
+                            } finally {
+                                adapter.close();
                             }
-                            adapter.close();
                             // The date is saved only after inserts and deletes succeed. If either
                             // throws, the old date is kept and the next sync asks again from it.
                             BaseAppClass.getPreferences().saveMyTransportLastSyncDate(JSONData.getString(jsonObject, "lastSyncDate"));
@@ -155,6 +158,7 @@ public class MyTransportVehicleListSyncTask {
 
                 } catch (JSONException ex) {
                     ex.printStackTrace();
+                    apiCalled.onError(result);
                 }
             } else apiCalled.onError(result);
 
@@ -172,17 +176,19 @@ public class MyTransportVehicleListSyncTask {
             jsonObject.put("userId", BaseAppClass.getPreferences().getUserId());
             MyTransportListDbAdapter adapter = new MyTransportListDbAdapter(context);
             adapter.open();
-            JSONArray array = adapter.getUnSyncData();
-            if (array.length() > 0) {
-                jsonObject.put("transportVehicles", array);
-            }
+            try {
+                JSONArray array = adapter.getUnSyncData();
+                if (array.length() > 0) {
+                    jsonObject.put("transportVehicles", array);
+                }
 
-            JSONArray deletedIds = adapter.getDeletedIds();
-            if (deletedIds.length() > 0) {
-                jsonObject.put("removeTransportVehicles", deletedIds);
+                JSONArray deletedIds = adapter.getDeletedIds();
+                if (deletedIds.length() > 0) {
+                    jsonObject.put("removeTransportVehicles", deletedIds);
+                }
+            } finally {
+                adapter.close();
             }
-
-            adapter.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
