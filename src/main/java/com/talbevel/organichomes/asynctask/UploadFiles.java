@@ -322,6 +322,7 @@ public class UploadFiles {
 
         private String uploadVideo(File file) {
             String responseString = null;
+            HttpClient client = null;
             try {
                 AndroidMultiPartEntity entity = new AndroidMultiPartEntity(
                       new AndroidMultiPartEntity.ProgressListener() {
@@ -350,15 +351,17 @@ public class UploadFiles {
                           }
                       });
 
-                InputStream content;
+                InputStream content = null;
                 // Kept in static fields so that taskCancel can abort this request from the main
                 // thread.
-                httpclient = new DefaultHttpClient();
+                client = new DefaultHttpClient();
+                httpclient = client;
                 String url = System.getProperty("organic.api", "https://api.appserver.example/") + "upload-files";
-                httppost = new HttpPost(url);
+                HttpPost post = new HttpPost(url);
+                httppost = post;
 
                 String token = BaseAppClass.getPreferences().getToken();
-                httppost.addHeader("Authorization", "Bearer "+token);
+                post.addHeader("Authorization", "Bearer "+token);
 
                 try {
                     // A missing or empty file adds no parts. The request is still sent, and the
@@ -373,9 +376,9 @@ public class UploadFiles {
                     e.printStackTrace();
                 }
 
-                httppost.setEntity(entity);
+                post.setEntity(entity);
 
-                HttpResponse response = httpclient.execute(httppost);
+                HttpResponse response = client.execute(post);
                 try {
                     content = response.getEntity().getContent();
                     // The body is decoded as ISO-8859-1, and every line gets a trailing newline. A
@@ -392,10 +395,20 @@ public class UploadFiles {
 
                 } catch (Exception e) {
                     Timber.e("Buffer Error  %s ! ", "Error converting result " + e.toString());
+                } finally {
+                    if (content != null) {
+                        try {
+                            content.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
                 return responseString;
-            } catch (IOException e) {
+            } catch (Exception e) {
                 Timber.e(e.getClass().getName() + "  %s %s ! ", e.getMessage(), e);
+            } finally {
+                if (client != null)
+                    client.getConnectionManager().shutdown();
             }
             return null;
         }
@@ -417,7 +430,7 @@ public class UploadFiles {
                         // Reaching it means the last file is done. Clearing isUploading ends the
                         // chain below and closes the notification.
                         if (count == totalItems) {
-                            dialog.hide();
+                            dialog.dismiss();
                             Intent intent = new Intent("uploadBroadcast");
                             intent.putExtra("uploadStatus", true);
                             context.sendBroadcast(intent);
@@ -429,7 +442,7 @@ public class UploadFiles {
                             // count is 1-based, so get(count) is the next file. For example, after
                             // file 1 finishes, index 1 holds the second file.
                             if (count < uploadDataList.size()) {
-                                new UploadFiles.Upload(uploadDataList.get(count).getPosition(),
+                                uploadAttachments = new UploadFiles.Upload(uploadDataList.get(count).getPosition(),
                                       uploadDataList.get(count).getFile(),
                                       uploadDataList.get(count).getDocumentId(),
                                       uploadDataList.get(count).getType(),
