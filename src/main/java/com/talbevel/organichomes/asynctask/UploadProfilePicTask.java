@@ -231,10 +231,11 @@ public class UploadProfilePicTask {
                 // Blocks until the response arrives; taskCancel's abort makes this throw.
                 HttpResponse response = httpclient.execute(httppost);
 
+                InputStream inputStream = null;
                 try {
-                    InputStream inputStream = response.getEntity().getContent();
+                    inputStream = response.getEntity().getContent();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(
-                            inputStream, "iso-8859-1"), 8);
+                            inputStream, "UTF-8"), 8);
                     StringBuilder sb = new StringBuilder();
                     String line = null;
                     while ((line = reader.readLine()) != null) {
@@ -248,6 +249,13 @@ public class UploadProfilePicTask {
                 } catch (Exception e) {
                     Timber.e("Buffer Error  %s !", "Error converting result "
                             + e.toString());
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
 
             } catch (IOException e) {
@@ -260,7 +268,8 @@ public class UploadProfilePicTask {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // A null result only closes the dialog; no alert or callback follows.
+            // A null result closes the dialog and shows the interrupted alert.
+            taskCancel();
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
@@ -277,7 +286,10 @@ public class UploadProfilePicTask {
                     }
                 } catch (JSONException je) {
                     je.printStackTrace();
+                    uploadError();
                 }
+            } else {
+                uploadError();
             }
         }
     }
