@@ -228,6 +228,7 @@ public class UploadSingleFiles {
 
         private String uploadVideo(File f, String attchmentId) {
             String result = null;
+            HttpClient client = null;
             try {
                 AndroidMultiPartEntity multipartContent = new AndroidMultiPartEntity(
                         new AndroidMultiPartEntity.ProgressListener() {
@@ -253,7 +254,8 @@ public class UploadSingleFiles {
                                 publishProgress(progress);
                             }
                         });
-                httpclient = new DefaultHttpClient();
+                client = new DefaultHttpClient();
+                httpclient = client;
                 String url = System.getProperty("organic.api", "https://www.shop-service.example/") + "upload-files";
                 JSONObject object = new JSONObject();
                 try {
@@ -261,21 +263,23 @@ public class UploadSingleFiles {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                httppost = new HttpPost(url);
+                HttpPost post = new HttpPost(url);
+                httppost = post;
                 // onPostExecute reads the attachment ID back from the response's data.attachInfo,
                 // not from this field.
-                httppost.addHeader("attachInfo", object.toString());
-                httppost.addHeader("Authorization", "JWT " + BaseAppClass.getPreferences().getToken());
+                post.addHeader("attachInfo", object.toString());
+                post.addHeader("Authorization", "JWT " + BaseAppClass.getPreferences().getToken());
                 // A null, missing or empty file sends the request with no parts.
                 if (f != null && f.exists() && f.length() > 0) {
                     multipartContent.addPart("destination",
                             new StringBody("images/vehicle"));
                     multipartContent.addPart("file", new FileBody(f));
                 }
-                httppost.setEntity(multipartContent);
-                HttpResponse response = httpclient.execute(httppost);
+                post.setEntity(multipartContent);
+                HttpResponse response = client.execute(post);
+                InputStream inputStream = null;
                 try {
-                    InputStream inputStream = response.getEntity().getContent();
+                    inputStream = response.getEntity().getContent();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(
                             inputStream, "iso-8859-1"), 8);
                     StringBuilder sb = new StringBuilder();
@@ -289,10 +293,21 @@ public class UploadSingleFiles {
                 } catch (Exception e) {
                     Timber.e("Buffer Error  %s !", "Error converting result "
                             + e.toString());
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
 
-            } catch (IOException e) {
+            } catch (IOException | IllegalStateException e) {
                 Timber.e(e.getClass().getName() + "  %s ! ", e.getMessage(), e);
+            } finally {
+                if (client != null) {
+                    client.getConnectionManager().shutdown();
+                }
             }
             return result;
         }
@@ -311,7 +326,7 @@ public class UploadSingleFiles {
                         // The last pending file: hide the dialog and tell listeners that every
                         // upload finished.
                         if (count == totalItems) {
-                            dialog.hide();
+                            dialog.dismiss();
                                 /* Notify listeners that all uploads have completed. */
                             Intent mIntent = new Intent("uploadBroadcast");
                             mIntent.putExtra("uploadStatus", true);
@@ -322,7 +337,7 @@ public class UploadSingleFiles {
                             // count is 1-based, so get(count) is the next item: count 1 gives
                             // index 1, the second file.
                             if (count < uploadDataList.size()) {
-                                new Upload(uploadDataList.get(count).getPosition(), uploadDataList.get(count).getFile(), uploadDataList.get(count).getDocumentId(), uploadDataList.get(count).getType(), uploadDataList.get(count).getDeleteImagePath(), uploadDataList.get(count).getAttachmentId()).execute();
+                                uploadAttachments = new Upload(uploadDataList.get(count).getPosition(), uploadDataList.get(count).getFile(), uploadDataList.get(count).getDocumentId(), uploadDataList.get(count).getType(), uploadDataList.get(count).getDeleteImagePath(), uploadDataList.get(count).getAttachmentId()).execute();
                                 count++;
                             }
                         } else {
