@@ -440,12 +440,13 @@ public class TransportOrderDetailBindingImpl extends TransportOrderDetailBinding
                 userMobileLengthGT0ViewVISIBLEViewGONE = userMobileLengthGT0 ? View.VISIBLE : View.GONE;
             }
 
-            // The special instruction is read again here for its text, since 0x4 alone does not
-            // enter the 0x82 block.
+            // The special instruction is read again here for its text and visibility, since 0x4
+            // alone does not enter the 0x82 block.
             if ((dirtyFlags & 0x86L) != 0) {
                 if (transportOrderModel != null) {
                     transportOrderModelSpecialInstruction = transportOrderModel.getSpecialInstruction();
                 }
+                specialInstructionLengthGT0ViewVISIBLEViewGONE = (transportOrderModelSpecialInstruction != null ? transportOrderModelSpecialInstruction.length() : 0) > 0 ? View.VISIBLE : View.GONE;
             }
 
             if ((dirtyFlags & 0x8aL) != 0) {
@@ -520,6 +521,7 @@ public class TransportOrderDetailBindingImpl extends TransportOrderDetailBinding
         }
         if ((dirtyFlags & 0x86L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView8, transportOrderModelSpecialInstruction);
+            this.mboundView7.setVisibility(specialInstructionLengthGT0ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x92L) != 0) {
             TextViewBindingAdapter.setText(this.txtUserMobile, userMobile);
