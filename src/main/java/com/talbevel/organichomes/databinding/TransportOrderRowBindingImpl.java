@@ -180,7 +180,7 @@ public class TransportOrderRowBindingImpl extends TransportOrderRowBinding {
         if ((dirtyFlags & 0xfL) != 0) {
 
 
-            if ((dirtyFlags & 0x9L) != 0) {
+            if ((dirtyFlags & 0xdL) != 0) {
 
                     // With a null model every string stays null, so the texts are cleared and the
                     // length below is 0.
@@ -245,14 +245,13 @@ public class TransportOrderRowBindingImpl extends TransportOrderRowBinding {
                         }
                 }
         }
-        // Visibility of mboundView7 is only recalculated under 0x9, not when the flags hold 0x4
-        // alone.
+        // Visibility of mboundView7 is written with its text under 0xd, so 0x4 alone also
+        // updates it.
         if ((dirtyFlags & 0x9L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, transportOrderModelIsodate);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, transportOrderModelOrderNo);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, transportOrderModelStreetName);
-            this.mboundView7.setVisibility(boundViewMboundView7AndroidVisibilityVISIBLEViewGONE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, transportOrderModelSubtotal);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, transportOrderModelFinalItemPrice);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.status, transportOrderModelStatusName);
@@ -262,9 +261,10 @@ public class TransportOrderRowBindingImpl extends TransportOrderRowBinding {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, transportOrderModelUserName);
         }
-        // The instruction text is written whenever 0xd matches, independently of its visibility.
+        // The instruction text and its visibility are written whenever 0xd matches.
         if ((dirtyFlags & 0xdL) != 0) {
 
+            this.mboundView7.setVisibility(boundViewMboundView7AndroidVisibilityVISIBLEViewGONE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, transportOrderModelSpecialInstruction);
         }
     }
