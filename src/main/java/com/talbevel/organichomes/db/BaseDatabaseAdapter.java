@@ -466,7 +466,13 @@ public class BaseDatabaseAdapter {
         File backupDB = new File(backupDir, DATABASE_NAME);
         try {
             FileChannel source = new FileInputStream(currentDB).getChannel();
-            FileChannel destination = new FileOutputStream(backupDB).getChannel();
+            FileChannel destination;
+            try {
+                destination = new FileOutputStream(backupDB).getChannel();
+            } catch (IOException e) {
+                source.close();
+                throw e;
+            }
             destination.transferFrom(source, 0, source.size());
             source.close();
             destination.close();
