@@ -40,8 +40,8 @@ public class ContactsDbAdapter extends BaseDatabaseAdapter {
                 values.put("name", JSONData.getString(job, "name"));
                 values.put("mobile_no", JSONData.getString(job, "cell"));
                 // A new device_id is made only when the payload has none. Otherwise the column is
-                // left out of values, so an update keeps the stored device_id and an insert leaves
-                // it unset.
+                // left out of values, so an update keeps the stored device_id and an insert stores
+                // the payload's deviceId.
                 if (JSONData.getString(job, "deviceId").length() == 0) {
                     values.put("device_id", AppConstant.generateUniqueId());
                 }
@@ -68,6 +68,9 @@ public class ContactsDbAdapter extends BaseDatabaseAdapter {
                                 "device_id = ?", new String[]{String.valueOf(JSONData.getString(job, "deviceId"))});
                     }
                 } else {
+                    if (!values.containsKey("device_id")) {
+                        values.put("device_id", _deviceId);
+                    }
                     ourDatabase.insert("contact", null, values);
                 }
             } catch (JSONException e) {
@@ -192,6 +195,7 @@ public class ContactsDbAdapter extends BaseDatabaseAdapter {
             }
             cursor.moveToNext();
         }
+        cursor.close();
         return jsonArray;
     }
 
@@ -417,7 +421,7 @@ public class ContactsDbAdapter extends BaseDatabaseAdapter {
 
     /**
      * Applies server status per contact. Each number runs a LIKE update with all values, and l
-     * keeps only the last number's count. An empty mobiles array leaves l at -1, so an insert
+     * keeps the largest count. An empty mobiles array leaves l at -1, so an insert
      * follows.
      */
     public void setAppStatus(JSONArray list) {
@@ -442,7 +446,7 @@ public class ContactsDbAdapter extends BaseDatabaseAdapter {
                     long l = -1;
                     for (int c = 0; c < arrM.length(); c++) {
                         JSONObject jObjM = arrM.getJSONObject(c);
-                        l = ourDatabase.update("contact", values, "mobile_no LIKE ?", new String[]{"%" + JSONData.getString(jObjM, "mobile") + "%"});
+                        l = Math.max(l, ourDatabase.update("contact", values, "mobile_no LIKE ?", new String[]{"%" + JSONData.getString(jObjM, "mobile") + "%"}));
                     }
 
                     if (l == -1 || l == 0) {
