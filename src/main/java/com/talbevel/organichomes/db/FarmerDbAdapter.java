@@ -76,9 +76,8 @@ public class FarmerDbAdapter extends BaseDatabaseAdapter {
 
     public ArrayList<AdminFarmerModel> getFarmerList(int offSet, int limit) {
         ArrayList<AdminFarmerModel> list = new ArrayList<AdminFarmerModel>();
-        // Only limit is applied, and there is no ORDER BY, so the order is whatever SQLite
-        // returns.
-        Cursor cursor = ourDatabase.query("farmer", columns, null, null, null, null, null, String.valueOf(limit));
+        // Rows are ordered by id so that offset and limit page through them consistently.
+        Cursor cursor = ourDatabase.query("farmer", columns, null, null, null, null, "id", offSet + "," + limit);
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             AdminFarmerModel model = new AdminFarmerModel();
