@@ -393,6 +393,7 @@ public class MyInventoryDbAdapter extends BaseDatabaseAdapter {
                 e.printStackTrace();
             }
         }
+        cursor.close();
         return jsonArray;
     }
 
