@@ -218,6 +218,7 @@ public class MyTransportListDbAdapter extends BaseDatabaseAdapter {
                 Vehicle v = new Vehicle();
                 v.setViewType(13);
                 v.setId(cursor.getString(cursor.getColumnIndex("id")));
+                v.setDeviceId(cursor.getString(cursor.getColumnIndex("device_id")));
                 v.setName(cursor.getString(cursor.getColumnIndex("name")));
                 v.setTransportId(cursor.getString(cursor.getColumnIndex("transportId")));
                 v.setDescription(cursor.getString(cursor.getColumnIndex("description")));

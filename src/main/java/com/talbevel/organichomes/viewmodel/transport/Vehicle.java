@@ -84,6 +84,7 @@ public class Vehicle extends BaseObservable implements Parcelable {
         rent = in.readInt();
         rating = in.readFloat();
         isActive = in.readByte() != 0;
+        deviceId = in.readString();
     }
 
     public static final Creator<Vehicle> CREATOR = new Creator<Vehicle>() {
@@ -105,7 +106,7 @@ public class Vehicle extends BaseObservable implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only these fields are parceled. The lists, rentType, deviceId, apiCallActive and isMore
+        // Only these fields are parceled. The lists, rentType, apiCallActive and isMore
         // are not written, so a copy rebuilt from a Parcel has them null or false.
         dest.writeString(transportId);
         dest.writeString(id);
@@ -124,6 +125,7 @@ public class Vehicle extends BaseObservable implements Parcelable {
         dest.writeInt(rent);
         dest.writeFloat(rating);
         dest.writeByte((byte) (isActive ? 1 : 0));
+        dest.writeString(deviceId);
     }
 
     public String getTransportId() {
