@@ -130,11 +130,9 @@ public class ProductCategoryDbAdapter extends BaseDatabaseAdapter {
                 model.setId(cursor.getString(cursor.getColumnIndex("id")));
                 model.setName(cursor.getString(cursor.getColumnIndex("name")));
                 for (int i=0;i<listModels.size();i++){
-                    if (listModels.get(i).isSelected()){
-                        model.setSelected(true);
-
-                    }else {
-                        model.setSelected(false);
+                    if (listModels.get(i).getId() != null && listModels.get(i).getId().equals(model.getId())){
+                        model.setSelected(listModels.get(i).isSelected());
+                        break;
                     }
                 }
 
