@@ -201,9 +201,9 @@ public class ShopListDbAdapter extends BaseDatabaseAdapter {
         return modelShop;
     }
 
-    // A product is shown only while more than one unit is left after sales
+    // A product is shown only while some stock is left after sales
     private boolean showProduct(ShopItemModel data) {
-        return (data.getAvlQty() - data.getSalesQty()) > 1.0;
+        return (data.getAvlQty() - data.getSalesQty()) > 0.0;
     }
 
     /**

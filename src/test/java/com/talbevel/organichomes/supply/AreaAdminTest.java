@@ -70,6 +70,14 @@ public class AreaAdminTest {
         Activity shopper = Host.signIn("supplybuyer", "supplybuyer123");
         assertTrue(Ui.listed(shopper.getWindow().getDecorView(), "Tomato"));
         assertFalse(Ui.listed(shopper.getWindow().getDecorView(), "Potato"));
+
+        main = Host.signIn("supplyadmin", "supplyadmin123");
+        Ui.drawer(main, "Inventory");
+        potato = Ui.row(Ui.list(main, R.id.recyclerView), "Potato");
+        Ui.type(potato, R.id.stockInput, "1");
+        Ui.tap(potato, R.id.imgSave);
+        shopper = Host.signIn("supplybuyer", "supplybuyer123");
+        assertTrue(Ui.listed(shopper.getWindow().getDecorView(), "Potato"));
     }
 
     @Test
