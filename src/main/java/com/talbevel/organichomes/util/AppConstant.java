@@ -402,7 +402,7 @@ public class AppConstant {
     public static void startSignInActivity(Activity activity) {
         Intent intent = new Intent(activity, SignInActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finishAffinity();
     }
@@ -410,7 +410,7 @@ public class AppConstant {
     public static void startSplashActivity(Activity activity) {
         Intent intent = new Intent(activity, SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finishAffinity();
     }
@@ -1083,8 +1083,8 @@ public class AppConstant {
                         + BaseAppClass.getInstance().getString(R.string.km);
             }
         } else {
-            // Below 1000 the rounded metre value is formatted without conversion.
-            distance = df.format(computedDistance) + " "
+            // Below 1000 the rounded metre value is converted to kilometres as well.
+            distance = df.format(computedDistance / 1000.0) + " "
                     + BaseAppClass.getInstance().getString(R.string.km);
         }
         return distance;
