@@ -196,8 +196,11 @@ public class AppPreference {
         try {
             MasterDbAdapter adapter = new MasterDbAdapter(context);
             adapter.open();
-            tempCode = adapter.getLanguageCodeList(BaseAppClass.getPreferences().getPreferLanguage());
-            adapter.close();
+            try {
+                tempCode = adapter.getLanguageCodeList(BaseAppClass.getPreferences().getPreferLanguage());
+            } finally {
+                adapter.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
