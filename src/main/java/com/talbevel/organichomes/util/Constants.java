@@ -255,13 +255,14 @@ public class Constants {
 
 
     // Returns the DATA column of the first row for a media Uri, or null when the query gives no
-    // cursor. managedQuery ties the cursor to the activity's lifecycle, so it is not closed here.
+    // cursor or no rows. managedQuery ties the cursor to the activity's lifecycle, so it is not closed here.
     public static String getPath(Activity context, Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.managedQuery(uri, projection, null, null, null);
         if (cursor != null) {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst())
+                return null;
             return cursor.getString(column_index);
         } else
             return null;
