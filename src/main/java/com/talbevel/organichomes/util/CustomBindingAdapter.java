@@ -27,7 +27,7 @@ public class CustomBindingAdapter {
      */
     @BindingAdapter(value = {"imageUrl", "placeHolder", "placeHolderError", "shouldNotFit"}, requireAll = false)
     public static void loadImage(ImageView imageView, String url, Drawable placeHolder, Drawable error, boolean shouldNotFit) {
-        if (!URLUtil.isValidUrl(url))
+        if (url != null && !URLUtil.isValidUrl(url))
             url = System.getProperty("organic.api", "https://www.shop.example/") + url;
 
         if (url != null && !url.isEmpty()) {
@@ -40,10 +40,21 @@ public class CustomBindingAdapter {
         GlideApp.with(imageView.getContext()).load(R.drawable.product_bg).into(imageView);
     }
 
+    /**
+     * Marks a view that loadLocalImage hid, so that only those views are shown again. Views that
+     * screens hide themselves stay hidden.
+     */
+    private static final Object HIDDEN_WITHOUT_IMAGE = new Object();
+
     @BindingAdapter(value = "localImage", requireAll = false)
     public static void loadLocalImage(ImageView imageView, Drawable drawable) {
-        if (drawable == null)
+        if (drawable == null) {
             imageView.setVisibility(View.GONE);
+            imageView.setTag(HIDDEN_WITHOUT_IMAGE);
+        } else if (imageView.getTag() == HIDDEN_WITHOUT_IMAGE) {
+            imageView.setVisibility(View.VISIBLE);
+            imageView.setTag(null);
+        }
         imageView.setImageDrawable(drawable);
 
     }
