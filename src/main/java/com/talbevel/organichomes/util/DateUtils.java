@@ -17,7 +17,7 @@ public class DateUtils {
 
     private Context context;
     public final SimpleDateFormat mmddyyyySdf = new SimpleDateFormat("MM-dd-yyyy");
-    public final String ISO8601DATEFORMATISO = "yyyy-MM-dd'T'HH:mm:ss.SSZ";
+    public final String ISO8601DATEFORMATISO = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
     private static DateUtils mInstance;
 
     private final int SECOND_MILLIS = 1000;
@@ -77,6 +77,8 @@ public class DateUtils {
             calendar.setTime(simpleDateFormat.parse(timeStamp));
             calendar.set(Calendar.HOUR_OF_DAY, 0);
             calendar.set(Calendar.MINUTE, 1);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
             timeInMilli = calendar.getTimeInMillis();
         } catch (Exception e) {
             e.printStackTrace();
@@ -91,7 +93,7 @@ public class DateUtils {
     public String getTimeDifference(String startDate, String endDate) {
         long start = getTimeStamp(startDate, mmddyyyySdf);
         long end = getTimeStamp(endDate, mmddyyyySdf);
-        int days = (int) ((end - start) / (DAY_MILLIS)) + 1;
+        int days = (int) Math.round((end - start) / (double) (DAY_MILLIS)) + 1;
 
         return days + "";
     }
