@@ -61,7 +61,7 @@ public class NotificationUtils {
         if (!TextUtils.isEmpty(imageUrl)) {
 
             // A non-empty imageUrl that is not a web URL, or has four characters or fewer, posts
-            // no notification at all.
+            // a small notification instead.
             if (imageUrl != null && imageUrl.length() > 4 && Patterns.WEB_URL.matcher(imageUrl).matches()) {
 
                 if (imageUrl != null) {
@@ -71,6 +71,8 @@ public class NotificationUtils {
                     showSmallNotification(mBuilder, icon, title, message, timeStamp, resultPendingIntent);
 
                 }
+            } else {
+                showSmallNotification(mBuilder, icon, title, message, timeStamp, resultPendingIntent);
             }
         } else {
             showSmallNotification(mBuilder, icon, title, message, timeStamp, resultPendingIntent);
@@ -125,19 +127,32 @@ public class NotificationUtils {
             @Override
             protected Bitmap doInBackground(Void... voids) {
 
+                HttpURLConnection connection = null;
+                InputStream input = null;
                 try {
                     URL url = new URL(strURL);
-                    HttpURLConnection connection = (HttpURLConnection) url
+                    connection = (HttpURLConnection) url
                             .openConnection();
                     connection.setDoInput(true);
                     connection.connect();
-                    InputStream input = connection.getInputStream();
+                    input = connection.getInputStream();
                     // decodeStream returns null when the response is not a decodable image.
                     Bitmap myBitmap = BitmapFactory.decodeStream(input);
                     return myBitmap;
                 } catch (IOException e) {
                     e.printStackTrace();
                     return null;
+                } finally {
+                    if (input != null) {
+                        try {
+                            input.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
 
