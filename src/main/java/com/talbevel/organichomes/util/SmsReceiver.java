@@ -23,18 +23,18 @@ public class SmsReceiver extends BroadcastReceiver
             Object[] pdus = (Object[]) bundle.get("pdus");
             msgs = new SmsMessage[pdus.length];
             String msg = "";
-            // Every part is appended to str, but msg is overwritten each time, so it ends up
-            // holding only the last part's body.
+            // Every part is appended to str, and every part's body is appended to msg, so msg
+            // holds the whole message body.
             for (int i=0; i<msgs.length; i++){
                 msgs[i] = SmsMessage.createFromPdu((byte[])pdus[i]);
                 str += "SMS from " + msgs[i].getOriginatingAddress();
                 str += " :";
                 str += msgs[i].getMessageBody().toString();
                 str += "\n";
-                msg = msgs[i].getMessageBody().toString();
+                msg += msgs[i].getMessageBody().toString();
                 String sender = msgs[i].getOriginatingAddress();
             }
-            // only the last message part is checked for the OTP
+            // the whole message body is checked for the OTP
             if(msg.contains("Your OTP code ")){
                 int len = msg.length();
                 // The code is the last six characters of the body, for example "Your OTP code is
@@ -45,8 +45,6 @@ public class SmsReceiver extends BroadcastReceiver
                 // Limiting the intent to this package keeps the code from reaching other apps.
                 in.setPackage(context.getPackageName());
                 context.sendBroadcast(in);
-            } else{
-                this.abortBroadcast();
             }
         }
     }
