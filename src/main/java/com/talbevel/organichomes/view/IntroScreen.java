@@ -120,10 +120,9 @@ public class IntroScreen extends AppCompatActivity {
     //------------------------------------------------------------------------------
 
     private void setLanguageList() {
-        if(arrayListLanguage.size()<0){
+        fillLanguageArrayList();
+        if(arrayListLanguage.size()<=0){
             callMasterSyncApiForLanguage(BaseAppClass.getPreferences().getPreferLanguage());
-        }else{
-            fillLanguageArrayList();
         }
     }
 
@@ -313,11 +312,12 @@ public class IntroScreen extends AppCompatActivity {
     private void fillLanguageArrayList(){
         // Rebuilds the language list from the local master table and applies the saved preference
         // to the label, the pager page and the list flags.
+        MasterDbAdapter masterDbAdapter = null;
         try {
             // The list object is cleared and refilled, not replaced, because the popup click
             // listener holds this same instance.
             arrayListLanguage.clear();
-            MasterDbAdapter masterDbAdapter = new MasterDbAdapter(IntroScreen.this);
+            masterDbAdapter = new MasterDbAdapter(IntroScreen.this);
             masterDbAdapter.open();
             arrayListLanguage.addAll(masterDbAdapter.getLanguageList("LANGUAGE", false));
 
@@ -334,9 +334,12 @@ public class IntroScreen extends AppCompatActivity {
             if(getLanguage()==null){
                 setUserLanguage(arrayListLanguage, 0);
             }
-            masterDbAdapter.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (masterDbAdapter != null) {
+                masterDbAdapter.close();
+            }
         }
     }
 
