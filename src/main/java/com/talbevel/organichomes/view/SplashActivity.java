@@ -43,10 +43,13 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         try {
             MasterDbAdapter masterDbAdapter = new MasterDbAdapter(SplashActivity.this);
             masterDbAdapter.open();
-            // Maps the saved language id to its code through the master table. If this throws,
-            // lang stays null and is passed on unchanged.
-            lang = masterDbAdapter.getLanguageCodeList(BaseAppClass.getPreferences().getPreferLanguage());
-            masterDbAdapter.close();
+            try {
+                // Maps the saved language id to its code through the master table. If this throws,
+                // lang stays null and is passed on unchanged.
+                lang = masterDbAdapter.getLanguageCodeList(BaseAppClass.getPreferences().getPreferLanguage());
+            } finally {
+                masterDbAdapter.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
