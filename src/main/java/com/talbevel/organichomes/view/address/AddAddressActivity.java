@@ -244,10 +244,11 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
                     getIntent().getBooleanExtra(getString(R.string.isSignUp), true),
                     getIntent().getBooleanExtra(getString(R.string.Add), false));
         }
-        // Places the cursor after any existing door number text.
-        binding.etDoorNo.setSelection(binding.etDoorNo.getText().length());
+        binding.setAddressModel(model);
         model.notifyViewChange();
         binding.executePendingBindings();
+        // Places the cursor after any existing door number text.
+        binding.etDoorNo.setSelection(binding.etDoorNo.getText().length());
     }
 
     @Override
