@@ -194,7 +194,8 @@ public class FragmentAddress extends BaseFragment implements View.OnClickListene
                 if (AppConstant.isOnline(getActivity())) {
                     model.setApiCallActive(true);
                     model.setSwipeRefress(false);
-                    // The list is emptied before the request, and only onSuccess refills it.
+                    // The list is emptied before the request and refilled from the local table
+                    // when it ends.
                     // Offline, the pull does nothing.
                     model.getArrayList().clear();
                     binding.recyclerView.getAdapter().notifyDataSetChanged();
@@ -321,6 +322,7 @@ public class FragmentAddress extends BaseFragment implements View.OnClickListene
 
                 @Override
                 public void onError(String message) {
+                    fillArrayList();
                     model.setApiCallActive(false);
                     model.setSwipeRefress(false);
                 }
