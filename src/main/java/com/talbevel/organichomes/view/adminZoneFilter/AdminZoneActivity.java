@@ -14,6 +14,7 @@ import android.support.v7.widget.SearchView;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import com.talbevel.organichomes.BaseAppClass;
@@ -42,8 +43,8 @@ public class AdminZoneActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Both fragments are kept in fields so the adapter always returns these same instances,
-        // and search text and zone ids can be passed to them directly.
+        // Both fragments are kept in fields, updated to the instances the adapter actually shows,
+        // so search text and zone ids can be passed to them directly.
         fragmentZone = new FragmentZone();
         adminFarmer = new FragmentAdminFarmer();
     }
@@ -112,6 +113,7 @@ public class AdminZoneActivity extends BaseActivity implements View.OnClickListe
 
             case R.id.imgSearch:
                 binding.included.toolbarSearch.setVisibility(View.VISIBLE);
+                binding.included.searchView.setVisibility(View.VISIBLE);
                 binding.included.searchView.setFocusable(true);
                 binding.included.searchView.setIconified(false);
                 binding.included.searchView.setQuery("", false);
@@ -264,6 +266,16 @@ public class AdminZoneActivity extends BaseActivity implements View.OnClickListe
         @Override
         public Fragment getItem(int position) {
             return position == 0 ?  fragmentZone : adminFarmer;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0)
+                fragmentZone = (FragmentZone) item;
+            else
+                adminFarmer = (FragmentAdminFarmer) item;
+            return item;
         }
 
         @Override
