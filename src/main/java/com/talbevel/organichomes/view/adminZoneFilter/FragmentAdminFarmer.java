@@ -40,6 +40,7 @@ public class FragmentAdminFarmer extends BaseFragment implements View.OnClickLis
     public AdminFarmerListModel model;
     public static final String TAG = "Farmer";
     private ArrayList<AdminFarmerModel> tempList;
+    private int requestSeq;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -131,7 +132,7 @@ public class FragmentAdminFarmer extends BaseFragment implements View.OnClickLis
             @Override
             public void onRefresh() {
                 // When online, paging is reset and rows are cleared before the reload, and the
-                // refresh spinner is stopped at once. When offline, only a toast is shown.
+                // refresh spinner is stopped at once. When offline, the spinner is stopped and a toast is shown.
                 if(AppConstant.isOnline(getActivity())) {
                     model.setApiCallActive(true);
                     model.setSwipeRefress(false);
@@ -141,8 +142,10 @@ public class FragmentAdminFarmer extends BaseFragment implements View.OnClickLis
                     binding.recyclerView.getAdapter().notifyDataSetChanged();
                     callFarmerListApi(false);
                 }
-                else
+                else {
+                    binding.swipeRefresh.setRefreshing(false);
                     Toast.makeText(getActivity(), getString(R.string.search_no_internet_connection), Toast.LENGTH_LONG).show();
+                }
             }
         });
     }
@@ -158,10 +161,13 @@ public class FragmentAdminFarmer extends BaseFragment implements View.OnClickLis
                 model.setApiCallActive(true);
                 if(model.getPage() >1)
                     model.setApiCallActive(true);
+                final int seq = ++requestSeq;
                 try {
                     ApiCalls.getInstance().apiFarmerPaginate(getContext(), getReqObj(), true, new OnApiCalled() {
                         @Override
                         public void onSuccess(String data) {
+                            if (seq != requestSeq)
+                                return;
                             model.setSwipeRefress(false);
                             model.setApiCalledOnce(true);
                             // Only the page 1 response sets the total count and replaces the list;
@@ -189,6 +195,8 @@ public class FragmentAdminFarmer extends BaseFragment implements View.OnClickLis
 
                         @Override
                         public void onError(String message) {
+                            if (seq != requestSeq)
+                                return;
                             // Any error drops all loaded rows and restarts paging at page 1.
                             model.getArrayList().clear();
                             model.setPage(1);
