@@ -252,6 +252,7 @@ public abstract class BaseActivity extends LocalizationActivity
      */
     private void registerReceiver()
     {
+        unRegisterReceiver();
         LocalBroadcastManager.getInstance(this).registerReceiver(chatBroadCast, new IntentFilter("chatBroadCast"));
         // One receiver is registered under two filters. A single unregisterReceiver call removes
         // both.
