@@ -133,8 +133,9 @@ public class FragmentCart extends BaseFragment implements View.OnClickListener, 
             masterDbAdapter.open();
             // A missing or non-numeric value is caught below and leaves the model's minimum
             // unchanged.
-            model.setMinDeliveryAmount(Double.parseDouble(masterDbAdapter.getMasterDesc("MIN_DELIVERY_AMOUNT")));
+            String minDeliveryAmount = masterDbAdapter.getMasterDesc("MIN_DELIVERY_AMOUNT");
             masterDbAdapter.close();
+            model.setMinDeliveryAmount(Double.parseDouble(minDeliveryAmount));
         } catch (SQLException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -561,6 +562,7 @@ public class FragmentCart extends BaseFragment implements View.OnClickListener, 
         }
         // searchArrayList is the unfiltered copy that search restores from. It is filled before
         // the breakup row is appended, so it holds item rows only.
+        model.getSearchArrayList().clear();
         model.getSearchArrayList().addAll(model.getArrayList());
         BaseAppClass.getPreferences();
         // The count is saved before the breakup row is added, so it counts items only.
@@ -604,7 +606,7 @@ public class FragmentCart extends BaseFragment implements View.OnClickListener, 
             priceCartModel.setViewType(14);
             calculatePriceBreakUp(priceCartModel);
             model.getArrayList().add(priceCartModel);
-            binding.recyclerView.getAdapter().notifyItemInserted(model.getArrayList().size());
+            binding.recyclerView.getAdapter().notifyItemInserted(model.getArrayList().size() - 1);
         } else {
             // If its already there update the values.
             calculatePriceBreakUp(model.getArrayList().get(pos));
@@ -715,6 +717,7 @@ public class FragmentCart extends BaseFragment implements View.OnClickListener, 
                     if (productDbAdapter == null) {
                         productDbAdapter = new ProductDbAdapter(getActivity());
                     }
+                    model.getSearchArrayList().remove(model.getArrayList().get(deletePostion));
                     // The product id is read from the row before the row is removed from the list.
                     // Reversing these two lines would clear a different product.
                     productDbAdapter.removeFromCart(model.getArrayList().get(deletePostion).getProductId());
