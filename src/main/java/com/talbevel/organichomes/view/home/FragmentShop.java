@@ -358,6 +358,7 @@ public class FragmentShop extends BaseFragment implements View.OnClickListener{
         try {
             if (AppConstant.isOnline(getActivity())) {
                 try {
+                    final ShopItemModel item = (ShopItemModel) model.getArrayList().get(position);
                     ApiCalls.getInstance().shopListAddToCart(getContext(), getAddToCartReqObj(position), new OnApiCalled() {
                         @Override
                         public void onSuccess(String resultObj) {
@@ -373,7 +374,7 @@ public class FragmentShop extends BaseFragment implements View.OnClickListener{
                             setToolbar();
                             binding.btnAddToCart.setVisibility(View.GONE);
                             adapter.setSelectionActive(false);
-                            ((ShopItemModel) model.getArrayList().get(position)).setInCart(true);
+                            item.setInCart(true);
                             binding.recyclerView.getAdapter().notifyDataSetChanged();
                         }
 
