@@ -265,7 +265,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             currentItem=i;
         }
 
-        binding.viewPager.setAdapter(new Pager(getFragmentManager()));
+        binding.viewPager.setAdapter(new Pager(getChildFragmentManager()));
         binding.viewPager.setCurrentItem(currentItem);
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
