@@ -187,6 +187,7 @@ public class FarmerByProductActivity extends BaseActivity implements OpenFragmen
 
     public void callApi(boolean isProgress) {
         if (!AppConstant.isOnline(this)) {
+            binding.swipeRefresh.setRefreshing(false);
             return;
         }
         try {
