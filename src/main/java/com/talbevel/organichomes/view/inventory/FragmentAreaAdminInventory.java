@@ -237,6 +237,7 @@ public class FragmentAreaAdminInventory extends BaseFragment implements View.OnC
     private void callApi(boolean isShowDialog, final boolean isSearch) {
         // Offline loads return silently. Unlike the stock update, no toast is shown.
         if (!AppConstant.isOnline(getContext())) {
+            binding.swipeRefresh.setRefreshing(false);
             return;
         }
         try {
@@ -377,6 +378,7 @@ public class FragmentAreaAdminInventory extends BaseFragment implements View.OnC
             try {
                 model.getFilterMainItems().clear();
                 model.getFilterMainItems().addAll(data.getParcelableArrayListExtra("filter"));
+                getDefaultZoneOwnerId();
                 model.setFilterReq(getFilterJson(model.getFilterMainItems()));
                 // isSearch is true so the list is cleared even if the request fails.
                 callApi(true, true);
@@ -392,6 +394,7 @@ public class FragmentAreaAdminInventory extends BaseFragment implements View.OnC
         model.setPage(1);
         model.setFilterReq(null);
         model.setSearchTxt(null);
+        getDefaultZoneOwnerId();
         callApi(false, false);
     }
 
