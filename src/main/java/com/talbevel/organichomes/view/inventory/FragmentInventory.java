@@ -381,6 +381,9 @@ public class FragmentInventory extends BaseFragment implements View.OnClickListe
             ApiCalls.getInstance().inventoryProductListHttpCall(getContext(), showProgress, getReqObj(), new OnApiCalled() {
                 @Override
                 public void onSuccess(String strMsg) {
+                    // The page goes with its pager, so a reply can arrive after it is detached;
+                    // it is dropped then.
+                    if (!isAdded()) return;
                     // showBtnOK controls only the success toast; errors are always shown.
                     if (showBtnOK)
                         AlertDialogAndIntents.showShortToast(getContext(), strMsg);
@@ -394,6 +397,7 @@ public class FragmentInventory extends BaseFragment implements View.OnClickListe
 
                 @Override
                 public void onError(String strMsg) {
+                    if (!isAdded()) return;
                     AlertDialogAndIntents.showShortToast(getContext(), strMsg);
                     fillInventoryArrayList();
                     model.setApiCallActive(false);

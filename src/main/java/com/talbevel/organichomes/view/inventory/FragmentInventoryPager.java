@@ -52,8 +52,8 @@ public class FragmentInventoryPager extends BaseFragment implements View.OnClick
         binding.setInventoryPagerModel(model);
         //initialize inventory fragment
         fragmentInventory = new FragmentInventory();
-        // This same instance is what Pager.getItem(0) returns, so onClick and searchEvents act on
-        // the page actually shown.
+        // Pager.instantiateItem replaces this with the page actually shown, so onClick and
+        // searchEvents act on it.
         fragmentInventory.setMinInventoryFarmerZoneUpdated(this);
         initView();
         return binding.getRoot();
@@ -105,7 +105,7 @@ public class FragmentInventoryPager extends BaseFragment implements View.OnClick
         // A limit of 2 keeps both pages alive. Page 1 is built at start-up, next to page 0, so
         // fragmentContact is set before the user can reach it.
         binding.viewPager.setOffscreenPageLimit(2);
-        binding.viewPager.setAdapter(new Pager(getFragmentManager()));
+        binding.viewPager.setAdapter(new Pager(getChildFragmentManager()));
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -185,6 +185,19 @@ public class FragmentInventoryPager extends BaseFragment implements View.OnClick
                 fragmentContact.setArguments(bundle);
                 return fragmentContact;
             }
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Restored pages do not pass through getItem, so the fields follow the pages shown.
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof FragmentInventory) {
+                fragmentInventory = (FragmentInventory) item;
+                fragmentInventory.setMinInventoryFarmerZoneUpdated(FragmentInventoryPager.this);
+            } else if (item instanceof FragmentContact) {
+                fragmentContact = (FragmentContact) item;
+            }
+            return item;
         }
 
         @Override
