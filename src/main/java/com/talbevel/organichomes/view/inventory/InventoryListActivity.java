@@ -325,6 +325,8 @@ public class InventoryListActivity extends BaseActivity implements OpenFragment,
             dbAdapter.close();
         } catch (SQLException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Inventory update failed.", Toast.LENGTH_SHORT).show();
+            return;
         }
         closeActivity();
         Toast.makeText(this, "Inventory update successfully.", Toast.LENGTH_SHORT).show();
