@@ -227,6 +227,7 @@ public class InventoryProductListActivity extends BaseActivity implements OpenFr
 
              case R.id.imgSearch:
                      binding.included.toolbarSearch.setVisibility(View.VISIBLE);
+                     binding.included.searchView.setVisibility(View.VISIBLE);
                       binding.included.searchView.requestFocus();
                      binding.included.searchView.setFocusable(true);
                      binding.included.searchView.setIconified(false);
@@ -399,12 +400,16 @@ public class InventoryProductListActivity extends BaseActivity implements OpenFr
         ProductDbAdapter db = new ProductDbAdapter(this);
         try {
             db.open();
-            // The query is filtered by the current search text, so a reload after the API call
-            // keeps the active filter.
-            model.getArrayList().addAll(db.getProductList(model.getSearchTxt()));
-            // The search copy takes the same row objects, so a selection toggled while filtered
+            // The search copy holds every product, and the current search text is applied to it,
+            // so a reload after the API call keeps the active filter.
+            model.getSearchArrayList().addAll(db.getProductList(""));
+            // The displayed list takes the same row objects, so a selection toggled while filtered
             // also shows in the full list.
-            model.getSearchArrayList().addAll(model.getArrayList());
+            if (model.getSearchTxt() == null) {
+                model.getArrayList().addAll(model.getSearchArrayList());
+            } else {
+                search(model.getSearchTxt());
+            }
 
         } catch (SQLException e) {
             e.printStackTrace();
