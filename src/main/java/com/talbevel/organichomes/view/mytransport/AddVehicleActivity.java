@@ -118,6 +118,17 @@ public class AddVehicleActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("cameraDest") != null) {
+            cameraDest = new File(savedInstanceState.getString("cameraDest"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraDest != null) {
+            outState.putString("cameraDest", cameraDest.getPath());
+        }
     }
 
     @Override
@@ -559,6 +570,7 @@ public class AddVehicleActivity extends BaseActivity implements View.OnClickList
             validation.showMessageAndSetCursor(binding.etCapacity, getString(R.string.empty_msg, getString(R.string.capacity_in_tons)));
         } else if (model.getListVehicleLocations().size() <= 0) {
             AlertDialogAndIntents.showLongToast(this, getString(R.string.select_msg, getString(R.string.location)));
+            locationClickPosition = -1;
             openGooglePlaces(false);
         } else {
             AppConstant.hideKeyboard(AddVehicleActivity.this, binding.recyclerViewAttachment);
