@@ -261,6 +261,7 @@ public class FragmentMyTransport extends BaseFragment implements View.OnClickLis
                     // list, and a full sync follows.
                     adapter.deleteLocaly(model.getArrayList().get(position).getId());
                     model.getArrayList().remove(position);
+                    binding.recyclerView.getAdapter().notifyDataSetChanged();
                     adapter.close();
                     callApi(true);
 
