@@ -88,20 +88,27 @@ public class FarmerOrderDetailActivity extends BaseActivity implements View.OnCl
     }
 
     private void setModelDetail() {
-        // The toast does not stop execution. The lookup below still runs with whatever
-        // getStringExtra returns for the missing key.
+        // Without the key the screen shows a toast and closes, so no lookup runs.
         if (!getIntent().hasExtra("detail_id")) {
             AlertDialogAndIntents.showShortToast(this, getString(R.string.please_try_later));
+            closeActivity();
+            return;
         }
         initDb();
         try {
             orderDbAdapter.open();
-            // This replaces the whole model. The adapter is closed only when no exception is
-            // thrown before this line completes.
-            farmerOrderModel = orderDbAdapter.getFarmerOrder(orderDbAdapter.getOrderObjectById(18, getIntent().getStringExtra("detail_id")).toString());
-            orderDbAdapter.close();
+            try {
+                // This replaces the whole model. The adapter is closed once opened, whether or
+                // not the lookup throws.
+                farmerOrderModel = orderDbAdapter.getFarmerOrder(orderDbAdapter.getOrderObjectById(18, getIntent().getStringExtra("detail_id")).toString());
+            } finally {
+                orderDbAdapter.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            AlertDialogAndIntents.showShortToast(this, getString(R.string.please_try_later));
+            closeActivity();
+            return;
         }
         binding.included.txtTitle.setText(farmerOrderModel.getOrderNo());
 
