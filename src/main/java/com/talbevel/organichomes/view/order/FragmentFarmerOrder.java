@@ -248,6 +248,8 @@ public class FragmentFarmerOrder extends BaseFragment implements View.OnClickLis
                     binding.recyclerView.getAdapter().notifyDataSetChanged();
 
                     callApi();
+                } else {
+                    binding.swipeRefresh.setRefreshing(false);
                 }
             }
         });
@@ -686,6 +688,7 @@ public class FragmentFarmerOrder extends BaseFragment implements View.OnClickLis
                         openDetails(i);
                     }
                 }
+                getArguments().remove("detail_id");
             }
         }
     }
