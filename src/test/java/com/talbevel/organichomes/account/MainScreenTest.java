@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.webkit.WebView;
@@ -35,6 +36,7 @@ import com.talbevel.organichomes.view.SplashActivity;
 import com.talbevel.organichomes.view.home.HomeFragment;
 import com.talbevel.organichomes.view.inventory.FragmentInventoryPager;
 import com.talbevel.organichomes.view.order.FragmentOrder;
+import com.talbevel.organichomes.view.order.OrderDetailActivity;
 import com.talbevel.organichomes.view.order.FragmentTransportOrder;
 import com.talbevel.organichomes.view.orderlocaladmin.FragmentAdminOrder;
 import com.talbevel.organichomes.view.userauth.SignInActivity;
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -211,7 +214,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void pushMessageNotifiesAndOpensItsScreen() {
+    public void pushMessageNotifiesAndOpensItsScreen() throws Exception {
         Host.signIn("customer", "customer123");
         RemoteMessage message = new RemoteMessage(new java.util.HashMap<String, String>() {{
             put("message", "Your order OH10001 is packed");
@@ -223,7 +226,15 @@ public class MainScreenTest {
         assertEquals("Your order OH10001 is packed", shadowOf(notice).getContentText());
         Activity main = Host.launch(MainActivity.class, shadowOf(notice.contentIntent).getSavedIntent());
         assertTrue(Ui.shown(main) instanceof FragmentOrder);
-        assertEquals("o1", Ui.shown(main).getArguments().getString("detail_id"));
+        Intent detail = Ui.started(main);
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("OH10001", detail.getStringExtra(main.getString(R.string.orderNo)));
+        SwipeRefreshLayout pull = main.findViewById(R.id.swipeRefresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        Host.settle();
+        assertNull(Ui.started(main));
 
         Ui.click(main.findViewById(R.id.lin_logout));
         Ui.answer(main.getString(R.string.yes));

@@ -390,6 +390,7 @@ public class FragmentOrder extends BaseFragment implements View.OnClickListener 
                     openDetails(i);
                 }
             }
+            getArguments().remove("detail_id");
         }
     }
 
