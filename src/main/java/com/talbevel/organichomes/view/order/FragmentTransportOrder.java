@@ -626,12 +626,14 @@ public class FragmentTransportOrder extends BaseFragment implements View.OnClick
     }
 
     private void checkAndOpenDetails() {
-        // This runs on every rebuild while the fragment's arguments still hold "detail_id". Every
-        // row with that id opens its detail screen.
+        // This runs on every rebuild while the fragment's arguments still hold "detail_id". The
+        // first row with that id opens its detail screen, and the id is then removed.
         if (getArguments() != null && getArguments().getString("detail_id") != null) {
             for (int i = 0; i < model.getArrayList().size(); i++) {
                 if (model.getArrayList().get(i).getId().equals(getArguments().getString("detail_id"))) {
+                    getArguments().remove("detail_id");
                     openDetails(i);
+                    break;
                 }
             }
         }
