@@ -137,12 +137,16 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             model.getTrackingModels().clear();
             initDb();
             orderDbAdapter.open();
-            // model.getTrack() is a JSON array of {status, createdAt} entries. Each entry becomes
-            // one tracking row, with its date formatted by EEE_dd_MMM_HH_mm_a.
-            JSONArray TrackArray = new JSONArray(model.getTrack());
-            for (int i = 0; i < TrackArray.length(); i++) {
-                JSONObject trackingModel = TrackArray.getJSONObject(i);
-                model.getTrackingModels().add(orderDbAdapter.getTrackStatus(JSONData.getString(trackingModel, "status"), AppConstant.getDate(JSONData.getString(trackingModel, "createdAt"), AppConstant.EEE_dd_MMM_HH_mm_a)));
+            try {
+                // model.getTrack() is a JSON array of {status, createdAt} entries. Each entry becomes
+                // one tracking row, with its date formatted by EEE_dd_MMM_HH_mm_a.
+                JSONArray TrackArray = new JSONArray(model.getTrack());
+                for (int i = 0; i < TrackArray.length(); i++) {
+                    JSONObject trackingModel = TrackArray.getJSONObject(i);
+                    model.getTrackingModels().add(orderDbAdapter.getTrackStatus(JSONData.getString(trackingModel, "status"), AppConstant.getDate(JSONData.getString(trackingModel, "createdAt"), AppConstant.EEE_dd_MMM_HH_mm_a)));
+                }
+            } finally {
+                orderDbAdapter.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
