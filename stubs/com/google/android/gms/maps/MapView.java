@@ -33,6 +33,14 @@ public class MapView extends FrameLayout {
         resumed = true;
     }
 
+    public void onPause() {
+        resumed = false;
+    }
+
+    public void onDestroy() {
+        created = false;
+    }
+
     /**
      * Hands the map to callback on the main thread.
      */

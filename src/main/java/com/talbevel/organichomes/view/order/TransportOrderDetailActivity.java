@@ -60,6 +60,19 @@ public class TransportOrderDetailActivity extends BaseActivity implements View.O
     }
 
     @Override
+    protected void onDestroy() {
+        if (binding != null && binding.mapViewShipping != null) {
+            binding.mapViewShipping.onPause();
+            binding.mapViewShipping.onDestroy();
+        }
+        if (binding != null && binding.mapViewPickUp != null) {
+            binding.mapViewPickUp.onPause();
+            binding.mapViewPickUp.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setModelAndBinding() {
         binding = DataBindingUtil.setContentView(this, R.layout.transport_order_detail);
         model = new TransportOrderModel();
@@ -99,9 +112,10 @@ public class TransportOrderDetailActivity extends BaseActivity implements View.O
             // a null id. If anything here throws, model keeps the empty TransportOrderModel from
             // setModelAndBinding and the screen shows empty fields.
             model = (orderDbAdapter.getTransportOrder(orderDbAdapter.getOrderObjectById(19, getIntent().getStringExtra("detail_id")).toString(), new AddressesDbAdapter(this).getLocation()));
-            orderDbAdapter.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            orderDbAdapter.close();
         }
         binding.included.txtTitle.setText(model.getOrderNo());
     }
@@ -114,7 +128,7 @@ public class TransportOrderDetailActivity extends BaseActivity implements View.O
 
 
             // MapView must get onCreate before getMapAsync. There is no saved map state, and
-            // onResume runs at once so the map renders without lifecycle forwarding.
+            // onResume runs at once so the map renders; the map is paused and destroyed in onDestroy.
             binding.mapViewShipping.onCreate(null);
             binding.mapViewShipping.onResume();
             binding.mapViewShipping.getMapAsync(new OnMapReadyCallback() {
