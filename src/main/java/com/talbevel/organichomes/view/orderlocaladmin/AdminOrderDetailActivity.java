@@ -291,6 +291,8 @@ public class AdminOrderDetailActivity extends BaseActivity implements View.OnCli
                             // formatted like the server entries so it matches the rows from
                             // fillArrayList.
                             jsonObjectTrack.put("createdAt", AppConstant.getISOTime(AppConstant.getCurrentTimeStamp()));
+                            if (trackingAdapter == null)
+                                fillArrayList();
                             model.getTrackingModels().add(orderDbAdapter.getTrackStatus(JSONData.getString(jsonObjectTrack, "status"), AppConstant.getDate(JSONData.getString(jsonObjectTrack, "createdAt"), AppConstant.EEE_dd_MMM_HH_mm_a)));
                             // The new entry was appended to the same list the adapter holds, so it
                             // only needs a refresh.
@@ -324,6 +326,13 @@ public class AdminOrderDetailActivity extends BaseActivity implements View.OnCli
         else
             Toast.makeText(this, getString(R.string.search_no_internet_connection), Toast.LENGTH_LONG).show();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (orderDbAdapter != null && orderDbAdapter.ourHelper != null)
+            orderDbAdapter.close();
+        super.onDestroy();
     }
 
     public void mapFragment() {
