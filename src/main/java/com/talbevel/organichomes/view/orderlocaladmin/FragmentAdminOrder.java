@@ -232,7 +232,7 @@ public class FragmentAdminOrder extends BaseFragment implements View.OnClickList
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        model.setApiCallActive(page == 1);
+        model.setApiCallActive(true);
         try {
             ApiCalls.getInstance().orderListHttpCall(getActivity(), page == 1, reqObj, new OnApiCalled() {
                 @Override
