@@ -36,6 +36,7 @@ public class PlacePickerActivity extends BaseActivity implements OnMapReadyCallb
     private GoogleMap mMap;
     private PlacePickerViewModel model;
     private ActivityPlacePickerBinding binding;
+    private boolean placeSelected;
 
     @Override
     public void setModelAndBinding() {
@@ -112,6 +113,7 @@ public class PlacePickerActivity extends BaseActivity implements OnMapReadyCallb
         if (place != null) {
             // The point is stored in the view model and also used to move the camera.
             model.setDefaultLatLng(place.getLatLng());
+            placeSelected = true;
             setMarker(place.getLatLng());
         }
     }
@@ -126,6 +128,8 @@ public class PlacePickerActivity extends BaseActivity implements OnMapReadyCallb
      * returned.
      */
     private void setMarker(LatLng latLng) {
+        if (mMap == null)
+            return;
         mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14.0f));
     }
 
@@ -154,7 +158,8 @@ public class PlacePickerActivity extends BaseActivity implements OnMapReadyCallb
 
     @Override
     public void onLocationUpdate() {
-        setCurrentLocation();
+        if (!placeSelected)
+            setCurrentLocation();
     }
 
     @Override
