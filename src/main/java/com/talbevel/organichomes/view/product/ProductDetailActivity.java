@@ -312,7 +312,6 @@ public class ProductDetailActivity extends BaseActivity implements OpenFragment,
                         e.printStackTrace();
                     }
 
-                    int pos = binding.viewPager.getCurrentItem();
                     if (productDbAdapter == null) {
                         productDbAdapter = new ProductDbAdapter(ProductDetailActivity.this);
                     }
@@ -368,11 +367,10 @@ public class ProductDetailActivity extends BaseActivity implements OpenFragment,
     }
 
     /**
-     * Writes the favourite flag to the local product table for the page currently shown. The
-     * adapter is opened and closed around the single update.
+     * Writes the favourite flag to the local product table for the item at the given position.
+     * The adapter is opened and closed around the single update.
      */
-    private void setFev(boolean fav) {
-        int currentPosition = binding.viewPager.getCurrentItem();
+    private void setFev(int currentPosition, boolean fav) {
         if (dbAdapter == null) {
             dbAdapter = new ProductDbAdapter(this);
         }
@@ -399,7 +397,7 @@ public class ProductDetailActivity extends BaseActivity implements OpenFragment,
                 public void onSuccess(String result) {
                     // The local table and the in-memory item change only after the server accepts.
                     // Updating the item makes the next tap on the icon take the remove branch.
-                    setFev(true);
+                    setFev(position, true);
                     model.getShopItemModels().get(position).setFev(true);
                     Toast.makeText(ProductDetailActivity.this, result, Toast.LENGTH_SHORT).show();
                 }
@@ -436,7 +434,7 @@ public class ProductDetailActivity extends BaseActivity implements OpenFragment,
                 @Override
                 public void onSuccess(String result) {
                     // Clears both copies of the flag, so the next tap takes the add branch again.
-                    setFev(false);
+                    setFev(position, false);
                     model.getShopItemModels().get(position).setFev(false);
                     Toast.makeText(ProductDetailActivity.this, result, Toast.LENGTH_SHORT).show();
                 }
