@@ -88,6 +88,7 @@ public class ProductListActivity extends BaseActivity implements OpenFragment, V
     public void initViews() {
         binding.imgBack.setOnClickListener(this);
         binding.btnCall.setOnClickListener(this);
+        binding.frameCart.setOnClickListener(this);
         // The recycler must be set up before callApi, because the response handler notifies its
         // adapter.
         setCounts();
