@@ -242,6 +242,9 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                 intent.putExtra(ADDRESS_CHANGE, ADDRESS_CHANGE);
                 startActivityForResult(intent, 20);
                 break;
+            case R.id.etUserType:
+                callListPopUp(model.getArrayListUser(), true);
+                break;
             case R.id.etLanguage:
                 callListPopUp(model.getArrayListLanguage(), false);
                 break;
@@ -312,12 +315,12 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
             public void onItemClick(final String name, final String id, final int position) {
                 if (userType) {
                     for (int i = 0; i < list.size(); i++) {
-                        list.get(position).setSelected(BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(list.get(position).getId()) ? true : false);
+                        list.get(i).setSelected(BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(list.get(i).getId()) ? true : false);
                     }
                     changeUserAlertMessage(list, getString(R.string.do_you_want_to_change_user_type), name, id, userType, position);
                 } else {
                     for (int i = 0; i < list.size(); i++) {
-                        list.get(position).setSelected(BaseAppClass.getPreferences().getPreferLanguage().equalsIgnoreCase(list.get(position).getId()) ? true : false);
+                        list.get(i).setSelected(BaseAppClass.getPreferences().getPreferLanguage().equalsIgnoreCase(list.get(i).getId()) ? true : false);
                     }
                     changeUserAlertMessage(list, getString(R.string.do_you_want_to_change_language), name, id, userType, position);
                 }
@@ -361,13 +364,12 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Fills the language list from the local master table; the sync call is only reached when the
-     * list size is below zero.
+     * table has no languages.
      */
     private void setLanguageList() {
-        if (model.getArrayListLanguage().size() < 0) {
+        fillLanguageArrayList();
+        if (model.getArrayListLanguage().size() <= 0) {
             callMasterSyncApiForLanguage(BaseAppClass.getPreferences().getPreferLanguage());
-        } else {
-            fillLanguageArrayList();
         }
     }
 
