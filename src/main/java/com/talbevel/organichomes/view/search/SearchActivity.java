@@ -122,7 +122,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 // the loaded size.
                 if ((recyclerView.getLayoutManager().getChildCount() + ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() >= recyclerView.getLayoutManager().getItemCount())) {
                     if ((recyclerView.getLayoutManager().getChildCount() + ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() >= recyclerView.getLayoutManager().getItemCount()) && (model.getCount() > model.getArrayList().size())) {
-                        model.isApiCallActive();
+                        if (!model.isApiCallActive()) {
+                            model.setPage(model.getPage() + 1);
+                            callSearchListApi(binding.included.searchView.getText().toString(), true);
+                        }
 
                     }
 
@@ -245,6 +248,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                         model.setApiCallActive(false);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        model.setApiCallActive(false);
                     }
                 }
 
