@@ -85,6 +85,7 @@ public class FragmentTransport extends BaseFragment implements View.OnClickListe
     private ArrayList<PopUpListModel> selectedList;
 
     private PlacesClient placesClient;
+    private boolean isCityPicked;
     //endregion
 
     //region override method
@@ -271,6 +272,8 @@ public class FragmentTransport extends BaseFragment implements View.OnClickListe
                     model.getSearchArrayList().clear();
                     binding.recyclerView.getAdapter().notifyDataSetChanged();
                     callApi(false);
+                } else {
+                    binding.swipeRefresh.setRefreshing(false);
                 }
             }
         });
@@ -288,11 +291,13 @@ public class FragmentTransport extends BaseFragment implements View.OnClickListe
 
                 model.setApiCallActive(true);
 
-                // With no primary address, the address list is fetched first and callApi is
+                // With no primary address and no city or location coordinates, the address list is
+                // fetched first and callApi is
                 // re-entered with true. If there is still no primary address on that second pass,
                 // it returns instead of fetching again, so the two calls cannot loop.
-                if (getPrimaryAddress() == null) {
+                if (getPrimaryAddress() == null && model.getSelectedCityLatLng() == null) {
                     if (isPrimaryAddressSelected) {
+                        model.setApiCallActive(false);
                         return;
                     }
                     callAddressListApi();
@@ -324,7 +329,7 @@ public class FragmentTransport extends BaseFragment implements View.OnClickListe
                                 model.getArrayList().clear();
                                 model.setApiCallActive(false);
                                 model.getArrayList().clear();
-                                model.setPage(0);
+                                model.setPage(DEF_PAGE);
                                 binding.recyclerView.getAdapter().notifyDataSetChanged();
                             }
                         });
@@ -424,6 +429,7 @@ public class FragmentTransport extends BaseFragment implements View.OnClickListe
             }
         }
 
+        model.getSearchArrayList().clear();
         model.getSearchArrayList().addAll(model.getArrayList());
         model.setCount(count);
         binding.recyclerView.getAdapter().notifyDataSetChanged();
@@ -478,7 +484,10 @@ public class FragmentTransport extends BaseFragment implements View.OnClickListe
                 if (s.toString().trim().length() > 2) {
                     searchCityList();
                 } else if (s.toString().trim().length() == 0) {
-                    callApi(false);
+                    if (!model.isApiCallActive()) {
+                        model.setPage(DEF_PAGE);
+                        callApi(false);
+                    }
                     hideSearchCity();
                 }
             }
@@ -525,6 +534,7 @@ public class FragmentTransport extends BaseFragment implements View.OnClickListe
                 placesClient.fetchPlace(request).addOnSuccessListener(response -> {
                     Place place = response.getPlace();
                     model.setSelectedCityLatLng(place.getLatLng());
+                    isCityPicked = true;
                     model.setPage(DEF_PAGE);
                     updateLocationText(LocationType.CITY, place.getName().toString());
                     model.getArrayList().clear();
@@ -669,6 +679,7 @@ public class FragmentTransport extends BaseFragment implements View.OnClickListe
     private void callAddressListApi() {
         // When offline, only a toast is shown and no retry is scheduled.
         if (!AppConstant.isOnline(getActivity())) {
+            model.setApiCallActive(false);
             AlertDialogAndIntents.showShortToast(getActivity(), getString(R.string.search_no_internet_connection));
         } else {
             try {
@@ -682,7 +693,7 @@ public class FragmentTransport extends BaseFragment implements View.OnClickListe
 
                     @Override
                     public void onError(String error) {
-
+                        model.setApiCallActive(false);
                     }
                 });
             } catch (Exception e) {
@@ -830,9 +841,12 @@ public class FragmentTransport extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onLocationUpdate() {
+        // Once a city is picked, fixes are ignored so the city's coordinates stay in use.
+        if (isCityPicked)
+            return;
         double lat = LocationTracker.getInstance(getActivity()).getCurrentLocation().getLatitude();
         double lng = LocationTracker.getInstance(getActivity()).getCurrentLocation().getLongitude();
-        // The coordinates are stored on every fix, before the first-time check. Later paging
+        // Otherwise the coordinates are stored on every fix, before the first-time check. Later paging
         // requests therefore use the newest position even though only the first fix reloads the
         // list.
         model.setSelectedCityLatLng(new LatLng(lat, lng));
