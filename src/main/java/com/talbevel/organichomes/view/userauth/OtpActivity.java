@@ -121,6 +121,9 @@ public class OtpActivity extends BaseActivity implements View.OnClickListener{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         unregisterReceiver(smsReceiver);
     }
 
