@@ -167,6 +167,9 @@ public class ResetOtpActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         unregisterReceiver(smsReceiver);
     }
 
