@@ -435,6 +435,7 @@ public class SignInActivity extends BaseActivity implements SignInModel.BtnClick
             MasterDbAdapter adapter = new MasterDbAdapter(this);
             adapter.open();
             loginModel.getArrayListLanguage().addAll(adapter.getLanguageList("LANGUAGE", false));
+            adapter.close();
             // Every entry whose id matches the saved preference, compared case-insensitively, is
             // marked selected and becomes the model's language.
             for (int i = 0; i < loginModel.getArrayListLanguage().size(); i++) {
@@ -447,7 +448,6 @@ public class SignInActivity extends BaseActivity implements SignInModel.BtnClick
             if (loginModel.getLanguage() == null) {
                 setUserLanguage(loginModel.getArrayListLanguage(), 0);
             }
-            adapter.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -471,7 +471,7 @@ public class SignInActivity extends BaseActivity implements SignInModel.BtnClick
                     @Override
                     public void onItemClick(String name, String id, int position) {
                         for (int i = 0; i < list.size(); i++) {
-                            list.get(position).setSelected(BaseAppClass.getPreferences().getPreferLanguage().equalsIgnoreCase(list.get(position).getId()));
+                            list.get(i).setSelected(BaseAppClass.getPreferences().getPreferLanguage().equalsIgnoreCase(list.get(i).getId()));
                         }
                         // The language is not applied here. It changes only if the user confirms
                         // in the follow-up dialog.
