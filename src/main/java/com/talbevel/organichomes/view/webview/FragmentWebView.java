@@ -56,6 +56,14 @@ public class FragmentWebView extends BaseFragment implements View.OnClickListene
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Initialize the view
      */
