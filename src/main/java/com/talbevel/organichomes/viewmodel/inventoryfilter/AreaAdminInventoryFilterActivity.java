@@ -126,9 +126,9 @@ public class AreaAdminInventoryFilterActivity extends BaseActivity implements Vi
     }
 
     /**
-     * The groups are built only after the zone sync answers, so the local zone table is read after
+     * When online, the groups are built only after the zone sync answers, so the local zone table is read after
      * the sync. An error answer builds them too, falling back to whatever zones are already
-     * stored. The request is sent only when online.
+     * stored. The request is sent only when online; offline the groups are built at once from the stored zones.
      */
     public void callZoneListApi() {
         try {
@@ -154,6 +154,9 @@ public class AreaAdminInventoryFilterActivity extends BaseActivity implements Vi
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                setMainList();
+                fillZoneList();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -197,6 +200,7 @@ public class AreaAdminInventoryFilterActivity extends BaseActivity implements Vi
         addMainToList(getString(R.string.products), FilterMainTypes.PRODUCTS, getProductArrayList());
         addMainToList(getString(R.string.active), FilterMainTypes.ACTIVE, getActiveList());
         addMainToList(getString(R.string.sponsored), FilterMainTypes.SPONSORED, getSponseredList());
+        mainAdapter.notifyDataSetChanged();
         categoryAdapter.setArrayList(mainAdapter.getArrayList().get(0).getSubList());
     }
 
