@@ -94,8 +94,8 @@ private Double latitude;
         track=in.readString();
         isLocalAdmin = in.readByte() != 0;
         specialInstructions = in.readString();
-        latitude = in.readDouble();
-        longitude = in.readDouble();
+        latitude = (Double) in.readValue(Double.class.getClassLoader());
+        longitude = (Double) in.readValue(Double.class.getClassLoader());
         modeOfPayment = in.readString();
     }
 
@@ -131,8 +131,8 @@ private Double latitude;
         dest.writeString(track);
         dest.writeByte((byte) (isLocalAdmin ? 1 : 0));
         dest.writeString(specialInstructions);
-        dest.writeDouble(latitude);
-        dest.writeDouble(longitude);
+        dest.writeValue(latitude);
+        dest.writeValue(longitude);
         dest.writeString(modeOfPayment);
     }
 
