@@ -248,7 +248,7 @@ public class TransportModel extends BaseObservable implements Parcelable {
         return mobiles;
     }
 
-    // Keeps the last ten digits and prefixes the country code stripped of '0' and '+'
+    // Keeps the last ten digits and prefixes the country code stripped of '+' and leading '0's
     private  String getTrimmedMobile(String mobile, String countryCode) {
         String trimmedMobile="";
         trimmedMobile=mobile.replace(" ","");
@@ -256,9 +256,9 @@ public class TransportModel extends BaseObservable implements Parcelable {
             trimmedMobile = trimmedMobile.substring(trimmedMobile.length() - 10);
 
         // Example: mobile "0 98765 43210" with code "+91" becomes "9876543210" after the cut to
-        // ten digits, then "919876543210". Every '0' in the code is removed, not only a leading
-        // one.
-        trimmedMobile = countryCode.replace("0","").replace("+","")+trimmedMobile;
+        // ten digits, then "919876543210". Only leading '0's in the code are removed, so a code
+        // such as "+20" keeps its digits.
+        trimmedMobile = countryCode.replace("+","").replaceFirst("^0+","")+trimmedMobile;
 
 
         return trimmedMobile;
@@ -303,7 +303,7 @@ public class TransportModel extends BaseObservable implements Parcelable {
                     // address; a later primary entry overwrites it.
                     setAddressType(JSONData.getString(jsonArray.getJSONObject(i), "addressType"));
                     address = AppConstant.getStringAfterSymbol(address, JSONData.getString(jsonArray.getJSONObject(i), "line1"), "");
-                    address = address + JSONData.getString(jsonArray.getJSONObject(i), "line2");
+                    address = address + AppConstant.getStringAfterSymbol(address, JSONData.getString(jsonArray.getJSONObject(i), "line2"), " ,");
                     address = address + AppConstant.getStringAfterSymbol(address, JSONData.getString(jsonArray.getJSONObject(i), "city"), " ,");
                     address = address + AppConstant.getStringAfterSymbol(address, JSONData.getString(jsonArray.getJSONObject(i), "state"), " ,");
                     address = address + AppConstant.getStringAfterSymbol(address, JSONData.getString(jsonArray.getJSONObject(i), "country"), " -");
@@ -315,7 +315,7 @@ public class TransportModel extends BaseObservable implements Parcelable {
                 } else if (JSONData.getBoolean(jsonArray.getJSONObject(i), "is_primary")) {
                     setAddressType(JSONData.getString(jsonArray.getJSONObject(i), "addressType"));
                     address = AppConstant.getStringAfterSymbol(address, JSONData.getString(jsonArray.getJSONObject(i), "line1"), "");
-                    address = address + JSONData.getString(jsonArray.getJSONObject(i), "line2");
+                    address = address + AppConstant.getStringAfterSymbol(address, JSONData.getString(jsonArray.getJSONObject(i), "line2"), " ,");
                     address = address + AppConstant.getStringAfterSymbol(address, JSONData.getString(jsonArray.getJSONObject(i), "city"), " ,");
                     address = address + AppConstant.getStringAfterSymbol(address, JSONData.getString(jsonArray.getJSONObject(i), "state"), " ,");
                     address = address + AppConstant.getStringAfterSymbol(address, JSONData.getString(jsonArray.getJSONObject(i), "country"), " -");
