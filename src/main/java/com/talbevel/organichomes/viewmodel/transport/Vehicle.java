@@ -463,17 +463,17 @@ public class Vehicle extends BaseObservable implements Parcelable {
         return mobile;
     }
 
-    // Keeps the last 10 digits of the number, prefixed by the country code without '0' and '+'
+    // Keeps the last 10 digits of the number, prefixed by the country code without leading '0's and '+'
     private String getTrimmedMobile(String sMobile, String sCountryCode) {
         // For example, " 09876543210" with "+91" becomes "09876543210", which is cut to
-        // "9876543210" and returned as "919876543210". Every '0' in the country code is dropped,
-        // not just a leading one, so "+20" becomes "2".
+        // "9876543210" and returned as "919876543210". Only leading '0's of the country code are
+        // dropped, so "+20" stays "20".
         sMobile=sMobile.replace(" ","");
         if(sMobile.length()>10){
             sMobile=sMobile.substring(sMobile.length()-10);
         }
 
-        return sCountryCode.replace("0","").replace("+","")+sMobile;
+        return sCountryCode.replace("+","").replaceFirst("^0+","")+sMobile;
     }
 
     public String getUserEmails() {
@@ -532,7 +532,7 @@ public class Vehicle extends BaseObservable implements Parcelable {
                             break;
                         }
                     }else {
-                        if(JSONData.getBoolean(jsonArrayMobiles.getJSONObject(0),"is_primary")){
+                        if(JSONData.getBoolean(jsonArrayMobiles.getJSONObject(i),"is_primary")){
                             setAddressType(JSONData.getString(jsonArrayMobiles.getJSONObject(i),"addressType"));
                             address=AppConstant.getStringAfterSymbol(address,JSONData.getString(jsonArrayMobiles.getJSONObject(i),"line1"),"");
                             address+=JSONData.getString(jsonArrayMobiles.getJSONObject(i),"line2");
@@ -540,6 +540,7 @@ public class Vehicle extends BaseObservable implements Parcelable {
                             address+=AppConstant.getStringAfterSymbol(address,JSONData.getString(jsonArrayMobiles.getJSONObject(i),"state")," ,");
                             address+=AppConstant.getStringAfterSymbol(address,JSONData.getString(jsonArrayMobiles.getJSONObject(i),"country")," -");
                             address+=AppConstant.getStringAfterSymbol(address,JSONData.getString(jsonArrayMobiles.getJSONObject(i),"zipCode")," ,");
+                            break;
                         }
                     }
 
@@ -609,7 +610,7 @@ public class Vehicle extends BaseObservable implements Parcelable {
 
     public String getUserImage() {
         JSONObject jsonObject = null;
-        if(getTransportDetailsObj().length()>0){
+        if(getTransportDetailsObj()!=null && getTransportDetailsObj().length()>0){
             try {
                 jsonObject=new JSONObject(getTransportDetailsObj());
             } catch (JSONException e) {
@@ -680,7 +681,7 @@ public class Vehicle extends BaseObservable implements Parcelable {
         // failure returns "".
         String sLatLong="";
         try {
-            JSONObject jsonObject=new JSONObject(getLocationArray().toString());
+            JSONObject jsonObject=new JSONObject(getLocationArray()!=null?getLocationArray():"");
             sLatLong=JSONData.getJSONArray(jsonObject,"coordinates").toString();
         } catch (JSONException e) {
             e.printStackTrace();
