@@ -915,7 +915,7 @@ public class AppConstant {
         long milesToYou = api.getTimeInMillis();
         long milesToMe = now.getTimeInMillis();
         long age = Math.abs(milesToMe - milesToYou);
-        return (int) (age / (24 * 60 * 60 * 1000F));
+        return Math.round(age / (24 * 60 * 60 * 1000F));
     }
 
     /**
@@ -928,7 +928,7 @@ public class AppConstant {
         long milesToYou = api.getTimeInMillis();
         long milesToMe = now.getTimeInMillis();
         long age = Math.abs(milesToMe - milesToYou);
-        return (int) (age / (24 * 60 * 60 * 1000F));
+        return Math.round(age / (24 * 60 * 60 * 1000F));
     }
 
     /**
