@@ -196,10 +196,12 @@ public class FragmentAddress extends BaseFragment implements View.OnClickListene
                     model.setSwipeRefress(false);
                     // The list is emptied before the request and refilled from the local table
                     // when it ends.
-                    // Offline, the pull does nothing.
+                    // Offline, the pull only stops the spinner.
                     model.getArrayList().clear();
                     binding.recyclerView.getAdapter().notifyDataSetChanged();
                     callApi(true);
+                } else {
+                    binding.swipeRefresh.setRefreshing(false);
                 }
             }
         });

@@ -190,7 +190,7 @@ public class FragmentZone extends BaseFragment implements  View.OnClickListener
             @Override
             public void onRefresh()
             {
-                // When offline, only a toast is shown and the current list is kept.
+                // When offline, the spinner is stopped, a toast is shown and the current list is kept.
                 if (AppConstant.isOnline(getActivity()))
                 {
                     // Paging and the list are reset before refetching. The adapter is notified at
@@ -206,6 +206,7 @@ public class FragmentZone extends BaseFragment implements  View.OnClickListener
                 }
                 else
                 {
+                    binding.swipeRefresh.setRefreshing(false);
                     Toast.makeText(getActivity(),getString(R.string.search_no_internet_connection), Toast.LENGTH_LONG).show();
                 }
             }

@@ -157,7 +157,7 @@ public class FragmentMyTransport extends BaseFragment implements View.OnClickLis
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // When offline the pull does nothing; the list and paging values are kept.
+                // When offline the pull only stops the spinner; the list and paging values are kept.
                 if (AppConstant.isOnline(getActivity())) {
                     // Paging goes back to page 1 with count 0, and the list is emptied on screen
                     // before a full sync refills it.
@@ -168,6 +168,8 @@ public class FragmentMyTransport extends BaseFragment implements View.OnClickLis
                     model.getArrayList().clear();
                     binding.recyclerView.getAdapter().notifyDataSetChanged();
                     callApi(true);
+                } else {
+                    binding.swipeRefresh.setRefreshing(false);
                 }
             }
         });

@@ -182,6 +182,8 @@ public class FragmentOrder extends BaseFragment implements View.OnClickListener 
                     model.getArrayList().clear();
                     binding.recyclerView.getAdapter().notifyDataSetChanged();
                     callApi(getReqObj());
+                } else {
+                    binding.swipeRefresh.setRefreshing(false);
                 }
             }
         });

@@ -265,6 +265,8 @@ public class FragmentTransportOrder extends BaseFragment implements View.OnClick
                     model.getArrayList().clear();
                     binding.recyclerView.getAdapter().notifyDataSetChanged();
                     callApi();
+                } else {
+                    binding.swipeRefresh.setRefreshing(false);
                 }
             }
         });

@@ -273,8 +273,8 @@ public class ProductListActivity extends BaseActivity implements OpenFragment, V
             @Override
             public void onRefresh() {
                 // Refresh resets to page 1, sets count to 0 and empties the list before calling,
-                // so no stale rows stay on screen while loading. When offline, a pull does
-                // nothing.
+                // so no stale rows stay on screen while loading. When offline, a pull only
+                // stops the spinner.
                 if (AppConstant.isOnline(ProductListActivity.this)) {
                     model.setApiCallActive(true);
                     model.setSwipeRefress(false);
@@ -283,6 +283,8 @@ public class ProductListActivity extends BaseActivity implements OpenFragment, V
                     model.getArrayList().clear();
                     binding.recyclerView.getAdapter().notifyDataSetChanged();
                     callApi();
+                } else {
+                    binding.swipeRefresh.setRefreshing(false);
                 }
             }
         });
