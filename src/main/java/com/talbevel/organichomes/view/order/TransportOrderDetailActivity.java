@@ -102,14 +102,16 @@ public class TransportOrderDetailActivity extends BaseActivity implements View.O
     }
 
     private void setModelDetail() {
+        // Without the key the screen shows a toast and closes, so no lookup runs.
         if (!getIntent().hasExtra("detail_id")) {
             AlertDialogAndIntents.showShortToast(this, getString(R.string.please_try_later));
+            closeActivity();
+            return;
         }
         initDb();
         try {
             orderDbAdapter.open();
-            // The lookup uses the "detail_id" extra even when it is missing, so it then runs with
-            // a null id. If anything here throws, model keeps the empty TransportOrderModel from
+            // If anything here throws, model keeps the empty TransportOrderModel from
             // setModelAndBinding and the screen shows empty fields.
             model = (orderDbAdapter.getTransportOrder(orderDbAdapter.getOrderObjectById(19, getIntent().getStringExtra("detail_id")).toString(), new AddressesDbAdapter(this).getLocation()));
         } catch (Exception e) {
