@@ -280,7 +280,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
         priceModel.setDeliveryCharges(getIntent().getDoubleExtra(getString(R.string.deliveryCharge), 0.0));
         priceModel.setTotalPayable(getIntent().getDoubleExtra(getString(R.string.totalPay), 0.0));
         model.getArrayList().add(priceModel);
-        binding.recyclerView.getAdapter().notifyItemInserted(model.getArrayList().size());
+        binding.recyclerView.getAdapter().notifyItemInserted(model.getArrayList().size() - 1);
     }
 
     private void callCheckoutApi() {
