@@ -399,7 +399,7 @@ public class ViewRoomDetail extends AppCompatActivity {
 
                 @Override
                 public void onError(String error) {
-                    progDialog.hide();
+                    progDialog.dismiss();
                     ChatConstants.singleButtonAlertDialog(ViewRoomDetail.this, getString(R.string.app_name), error);
                 }
             });
