@@ -523,7 +523,7 @@ public class Vehicle extends BaseObservable implements Parcelable {
                         // The first part goes through getStringAfterSymbol with an empty
                         // separator. The remaining parts are appended with " ," or " -" as passed.
                         address=AppConstant.getStringAfterSymbol(address,JSONData.getString(jsonArrayMobiles.getJSONObject(i),"line1"),"");
-                        address+=JSONData.getString(jsonArrayMobiles.getJSONObject(i),"line2");
+                        address+=AppConstant.getStringAfterSymbol(address,JSONData.getString(jsonArrayMobiles.getJSONObject(i),"line2")," ,");
                         address+=AppConstant.getStringAfterSymbol(address,JSONData.getString(jsonArrayMobiles.getJSONObject(i),"city")," ,");
                         address+=AppConstant.getStringAfterSymbol(address,JSONData.getString(jsonArrayMobiles.getJSONObject(i),"state")," ,");
                         address+=AppConstant.getStringAfterSymbol(address,JSONData.getString(jsonArrayMobiles.getJSONObject(i),"country")," -");
@@ -535,7 +535,7 @@ public class Vehicle extends BaseObservable implements Parcelable {
                         if(JSONData.getBoolean(jsonArrayMobiles.getJSONObject(i),"is_primary")){
                             setAddressType(JSONData.getString(jsonArrayMobiles.getJSONObject(i),"addressType"));
                             address=AppConstant.getStringAfterSymbol(address,JSONData.getString(jsonArrayMobiles.getJSONObject(i),"line1"),"");
-                            address+=JSONData.getString(jsonArrayMobiles.getJSONObject(i),"line2");
+                            address+=AppConstant.getStringAfterSymbol(address,JSONData.getString(jsonArrayMobiles.getJSONObject(i),"line2")," ,");
                             address+=AppConstant.getStringAfterSymbol(address,JSONData.getString(jsonArrayMobiles.getJSONObject(i),"city")," ,");
                             address+=AppConstant.getStringAfterSymbol(address,JSONData.getString(jsonArrayMobiles.getJSONObject(i),"state")," ,");
                             address+=AppConstant.getStringAfterSymbol(address,JSONData.getString(jsonArrayMobiles.getJSONObject(i),"country")," -");
