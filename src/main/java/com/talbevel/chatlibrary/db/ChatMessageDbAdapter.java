@@ -253,9 +253,13 @@ public class ChatMessageDbAdapter extends BaseChatDatabaseAdapter {
         Cursor cursor = ourDatabase.query(TABLE_CHATS_MESSAGES, timeColumn, KEY_THREAD_ID + " =? AND KEY_THREAD_ID =? ", new String[]{threadId, String.valueOf(0)}, null, null, KEY_CREATED_AT + " DESC", null);
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
-            return cursor.getString(0);
-        } else
+            String lastTime = cursor.getString(0);
+            cursor.close();
+            return lastTime;
+        } else {
+            cursor.close();
             return DateUtils.getCurrentIsoDate();
+        }
     }
 
     public void getchats(String temp) {
@@ -271,6 +275,7 @@ public class ChatMessageDbAdapter extends BaseChatDatabaseAdapter {
             Log.d("TEMP ID", cursor.getString(1));
             cursor.moveToNext();
         }
+        cursor.close();
     }
 
     public JSONArray getUnsyncedChats(Context ctx, String threadId) {

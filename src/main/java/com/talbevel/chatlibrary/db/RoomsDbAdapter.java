@@ -81,6 +81,7 @@ public class RoomsDbAdapter extends BaseChatDatabaseAdapter {
         } else {
             ourDatabase.insert("chatRooms", null, values);
         }
+        c.close();
     }
 
 
@@ -141,6 +142,7 @@ public class RoomsDbAdapter extends BaseChatDatabaseAdapter {
             values.put(KEY_COLOR,model.getColor());
             ourDatabase.insert("chatRooms", null, values);
         }
+        c.close();
     }
 
     /**
@@ -163,6 +165,7 @@ public class RoomsDbAdapter extends BaseChatDatabaseAdapter {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return chatList;
     }
 
@@ -181,6 +184,7 @@ public class RoomsDbAdapter extends BaseChatDatabaseAdapter {
         if (c.moveToFirst()) {
             ourDatabase.update("chatRooms", values, KEY_THREAD_ID + " = ?", args);
         }
+        c.close();
     }
 
     /**
@@ -200,6 +204,7 @@ public class RoomsDbAdapter extends BaseChatDatabaseAdapter {
         if (c.moveToFirst()) {
             ourDatabase.update("chatRooms", values, KEY_THREAD_ID + " = ?", args);
         }
+        c.close();
     }
 
     /**
@@ -214,6 +219,7 @@ public class RoomsDbAdapter extends BaseChatDatabaseAdapter {
             long l = ourDatabase.update("chatRooms", values, KEY_THREAD_ID + " = ?", args);
             Log.d("RoomsDbAdapter","l:"+l);
         }
+        c.close();
     }
 
     /**
@@ -249,6 +255,7 @@ public class RoomsDbAdapter extends BaseChatDatabaseAdapter {
             values.put(KEY_UNREAD_COUNT,unreadCount);
             ourDatabase.update("chatRooms", values, KEY_THREAD_ID + " = ?", args);
         }
+        c.close();
         return unreadCount;
     }
 
@@ -267,6 +274,7 @@ public class RoomsDbAdapter extends BaseChatDatabaseAdapter {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return model;
     }
 
@@ -369,6 +377,7 @@ public class RoomsDbAdapter extends BaseChatDatabaseAdapter {
                 c.moveToNext();
             }
         }
+        c.close();
         return unreadCount;
     }
 }
