@@ -54,15 +54,18 @@ public class GetContactsAsync extends AsyncTask<Void, Void, String[]> {
         ContactsDbAdapter dbAdapter = new ContactsDbAdapter(context);
         try {
             dbAdapter.open();
-            for (ContactModel contactModel : readPhoneContacts(BaseAppClass.getPreferences().getPhoneContactSync())) {
-                dbAdapter.insertLocaly(contactModel);
+            try {
+                for (ContactModel contactModel : readPhoneContacts(BaseAppClass.getPreferences().getPhoneContactSync())) {
+                    dbAdapter.insertLocaly(contactModel);
+                }
+                boolean neverSynced = BaseAppClass.getPreferences().getContactLastSyncDate().equals("1970-01-01T00:00:00.000Z");
+                request.put("lastSyncDate", BaseAppClass.getPreferences().getContactLastSyncDate());
+                // favourites are kept on the server too, so they are always sent
+                request.put("contacts", dbAdapter.getUnSyncData(neverSynced, true));
+                request.put("removeContacts", dbAdapter.getDeletedIds());
+            } finally {
+                dbAdapter.close();
             }
-            boolean neverSynced = BaseAppClass.getPreferences().getContactLastSyncDate().equals("1970-01-01T00:00:00.000Z");
-            request.put("lastSyncDate", BaseAppClass.getPreferences().getContactLastSyncDate());
-            // favourites are kept on the server too, so they are always sent
-            request.put("contacts", dbAdapter.getUnSyncData(neverSynced, true));
-            request.put("removeContacts", dbAdapter.getDeletedIds());
-            dbAdapter.close();
         } catch (Exception e) {
             e.printStackTrace();
             return new String[]{"0", e.toString()};
@@ -78,11 +81,14 @@ public class GetContactsAsync extends AsyncTask<Void, Void, String[]> {
             }
             JSONObject data = JSONData.getJSONObject(reply, context.getString(R.string.data));
             dbAdapter.open();
-            dbAdapter.setAppStatus(JSONData.getJSONArray(data, "list"));
-            dbAdapter.updateErrorItem(JSONData.getJSONArray(data, "errors"));
-            dbAdapter.deleteItem(JSONData.getJSONArray(data, "removed"));
-            dbAdapter.setSyncedAll();
-            dbAdapter.close();
+            try {
+                dbAdapter.setAppStatus(JSONData.getJSONArray(data, "list"));
+                dbAdapter.updateErrorItem(JSONData.getJSONArray(data, "errors"));
+                dbAdapter.deleteItem(JSONData.getJSONArray(data, "removed"));
+                dbAdapter.setSyncedAll();
+            } finally {
+                dbAdapter.close();
+            }
             BaseAppClass.getPreferences().saveContactLastSyncDate(JSONData.getString(data, "lastSyncDate"));
             BaseAppClass.getPreferences().savePhoneContactSync(readAt);
             return new String[]{"1", message};

@@ -1157,8 +1157,11 @@ public class AppConstant {
         try {
             MasterDbAdapter adapter = new MasterDbAdapter(context);
             adapter.open();
-            language = adapter.getLanguageCodeList(languages);
-            adapter.close();
+            try {
+                language = adapter.getLanguageCodeList(languages);
+            } finally {
+                adapter.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

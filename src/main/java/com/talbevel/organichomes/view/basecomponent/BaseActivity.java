@@ -309,8 +309,13 @@ public abstract class BaseActivity extends LocalizationActivity
         {
             MasterDbAdapter dbAdapter = new MasterDbAdapter(this);
             dbAdapter.open();
-            tempLanguageCode = dbAdapter.getLanguageCodeList(BaseAppClass.getPreferences().getPreferLanguage());
-            dbAdapter.close();
+            try
+            {
+                tempLanguageCode = dbAdapter.getLanguageCodeList(BaseAppClass.getPreferences().getPreferLanguage());
+            } finally
+            {
+                dbAdapter.close();
+            }
         } catch (Exception e)
         {
             e.printStackTrace();

@@ -434,8 +434,11 @@ public class SignInActivity extends BaseActivity implements SignInModel.BtnClick
             loginModel.getArrayListLanguage().clear();
             MasterDbAdapter adapter = new MasterDbAdapter(this);
             adapter.open();
-            loginModel.getArrayListLanguage().addAll(adapter.getLanguageList("LANGUAGE", false));
-            adapter.close();
+            try {
+                loginModel.getArrayListLanguage().addAll(adapter.getLanguageList("LANGUAGE", false));
+            } finally {
+                adapter.close();
+            }
             // Every entry whose id matches the saved preference, compared case-insensitively, is
             // marked selected and becomes the model's language.
             for (int i = 0; i < loginModel.getArrayListLanguage().size(); i++) {

@@ -272,15 +272,17 @@ public class SignUpActivity extends BaseActivity implements SignUpModel.BtnClick
                 MasterDbAdapter masterDbAdapter = new MasterDbAdapter(this);
                 masterDbAdapter.open();
                 model.getPopUpListLanguage().clear();
-                model.getPopUpListLanguage().addAll(masterDbAdapter.getLanguageList("LANGUAGE", true));
+                try {
+                    model.getPopUpListLanguage().addAll(masterDbAdapter.getLanguageList("LANGUAGE", true));
+                } finally {
+                    masterDbAdapter.close();
+                }
                 for (int i = 0; i < model.getPopUpListLanguage().size(); i++) {
                     if (model.getPopUpListLanguage().get(i).isSelected()) {
                         model.setLanguage(model.getPopUpListLanguage().get(i).getName());
                         model.setLanguageId(model.getPopUpListLanguage().get(i).getId());
                     }
                 }
-                // If anything above throws, this close is skipped.
-                masterDbAdapter.close();
                 model.notifyChange();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -439,10 +441,13 @@ public class SignUpActivity extends BaseActivity implements SignUpModel.BtnClick
         try {
             MasterDbAdapter masterDbAdapter = new MasterDbAdapter(this);
             masterDbAdapter.open();
-            // This maps the language id to a code through the database. If the lookup throws,
-            // language keeps its previous value and that value is still passed to changeLang.
-            language = masterDbAdapter.getLanguageCodeList(lang);
-            masterDbAdapter.close();
+            try {
+                // This maps the language id to a code through the database. If the lookup throws,
+                // language keeps its previous value and that value is still passed to changeLang.
+                language = masterDbAdapter.getLanguageCodeList(lang);
+            } finally {
+                masterDbAdapter.close();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
