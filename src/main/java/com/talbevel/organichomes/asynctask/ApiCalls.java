@@ -1116,15 +1116,6 @@ public class ApiCalls {
                     if (getFlag(context, JSONData.getString(response, "code"))) {
 
                         JSONObject data = JSONData.getJSONObject(response, "data");
-                        // While the shop list has never synced (its date is the epoch), the price
-                        // sync date is kept at the epoch instead of taking the server's date.
-                        // Later price syncs therefore keep asking from the start until a shop list
-                        // sync has stored a real date.
-                        if (BaseAppClass.getPreferences().getShopListSyncDate().equals("1970-01-01T00:00:00.000Z")) {
-                            BaseAppClass.getPreferences().saveProductPriceSyncDate("1970-01-01T00:00:00.000Z");
-                        } else {
-                            BaseAppClass.getPreferences().saveProductPriceSyncDate(JSONData.getString(data, "lastSyncDate"));
-                        }
                         MyInventoryDbAdapter inventoryDbAdapter = new MyInventoryDbAdapter(context);
                         try {
                             inventoryDbAdapter.open();
@@ -1144,6 +1135,15 @@ public class ApiCalls {
                             JSONArray deletedInventory = JSONData.getJSONArray(data, "deletedProductPrices");
                             if (deletedInventory.length() > 0) {
                                 inventoryDbAdapter.deleteItem(deletedInventory);
+                            }
+                            // While the shop list has never synced (its date is the epoch), the price
+                            // sync date is kept at the epoch instead of taking the server's date.
+                            // Later price syncs therefore keep asking from the start until a shop list
+                            // sync has stored a real date.
+                            if (BaseAppClass.getPreferences().getShopListSyncDate().equals("1970-01-01T00:00:00.000Z")) {
+                                BaseAppClass.getPreferences().saveProductPriceSyncDate("1970-01-01T00:00:00.000Z");
+                            } else {
+                                BaseAppClass.getPreferences().saveProductPriceSyncDate(JSONData.getString(data, "lastSyncDate"));
                             }
 
 
@@ -1669,7 +1669,6 @@ public class ApiCalls {
                         }
 
                         try {
-                            BaseAppClass.getPreferences().saveShopListSyncDate(JSONData.getString(data, "lastSyncDate"));
                             ShopListDbAdapter shopListDbAdapter = new ShopListDbAdapter(context);
                             try {
                                 shopListDbAdapter.open();
@@ -1686,6 +1685,7 @@ public class ApiCalls {
                                 if (deletedShop.length() > 0) {
                                     shopListDbAdapter.deleteItem(deletedShop);
                                 }
+                                BaseAppClass.getPreferences().saveShopListSyncDate(JSONData.getString(data, "lastSyncDate"));
                             } catch (SQLException e) {
                                 e.printStackTrace();
                             }
@@ -2622,8 +2622,6 @@ public class ApiCalls {
                     if (getFlag(context, JSONData.getString(response, "code"))) {
                         try {
                             JSONObject dataObj = JSONData.getJSONObject(response, "data");
-                            BaseAppClass.getPreferences().saveFarmerListLastSyncDate(JSONData.getString(dataObj, "lastSyncDate"));
-
                             OrderDbAdapter orderDbAdapter = new OrderDbAdapter(context);
                             orderDbAdapter.open();
                             // Purchase orders are upserted before deletedPurchase is applied, so
@@ -2631,6 +2629,7 @@ public class ApiCalls {
                             orderDbAdapter.insUpdate(JSONData.getJSONArray(dataObj, "purchaseOrder"),18, 2);
                             orderDbAdapter.deleteOrders(JSONData.getJSONArray(dataObj, "deletedPurchase"));
                             orderDbAdapter.close();
+                            BaseAppClass.getPreferences().saveFarmerListLastSyncDate(JSONData.getString(dataObj, "lastSyncDate"));
 
                             onApiCall.onSuccess(response.toString());
 
@@ -2681,14 +2680,13 @@ public class ApiCalls {
                     if (getFlag(context, JSONData.getString(response, "code"))) {
                         try {
                             JSONObject dataObj = JSONData.getJSONObject(response, "data");
-                            BaseAppClass.getPreferences().saveOrderListLastSyncDate(JSONData.getString(dataObj, "lastSyncDate"));
-
                             OrderDbAdapter orderDbAdapter = new OrderDbAdapter(context);
                             orderDbAdapter.open();
                             orderDbAdapter.insUpdate(JSONData.getJSONArray(dataObj, "salesOrder"),19, 1);
                             orderDbAdapter.insUpdate(JSONData.getJSONArray(dataObj, "purchaseOrder"),19, 2);
                             orderDbAdapter.deleteOrders(JSONData.getJSONArray(dataObj, "deletedPurchase"));
                             orderDbAdapter.close();
+                            BaseAppClass.getPreferences().saveOrderListLastSyncDate(JSONData.getString(dataObj, "lastSyncDate"));
 
                             onApiCall.onSuccess(response.toString());
 
