@@ -106,6 +106,10 @@ public class RoomChatActivity extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_room_chat);
+        if (savedInstanceState != null && savedInstanceState.getString("cameraDest") != null) {
+            cameraDest = new File(savedInstanceState.getString("cameraDest"));
+        }
+
         // The thread id from the intent must be stored before anything reads
         // ChatPrefences.getThreadId, including the adapter setup, local loading and sync. The
         // thread type defaults to 1. The extra key is spelled "threadTYpe", as openInfoScreen also
@@ -133,6 +137,14 @@ public class RoomChatActivity extends AppCompatActivity implements View.OnClickL
         // omits last_sync_date.
         isApicalledOnce = ChatConstants.isNetworkAvailable(this);
         getChats(null);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraDest != null) {
+            outState.putString("cameraDest", cameraDest.getPath());
+        }
     }
 
     private void setupToolbar() {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
@@ -138,6 +139,22 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
 
     private File cameraDest = null;
     private File galaryDest = null;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("cameraDest") != null) {
+            cameraDest = new File(savedInstanceState.getString("cameraDest"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraDest != null) {
+            outState.putString("cameraDest", cameraDest.getPath());
+        }
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -774,7 +791,11 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
             model.getArrayListLanguage().clear();
             MasterDbAdapter masterDbAdapter = new MasterDbAdapter(this);
             masterDbAdapter.open();
-            model.getArrayListLanguage().addAll(masterDbAdapter.getLanguageList("LANGUAGE", false));
+            try {
+                model.getArrayListLanguage().addAll(masterDbAdapter.getLanguageList("LANGUAGE", false));
+            } finally {
+                masterDbAdapter.close();
+            }
 
             for (int i = 0; i < model.getArrayListLanguage().size(); i++) {
                 // Selects the entry whose id equals the stored language. If none matches, language
@@ -785,7 +806,6 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                     model.getArrayListLanguage().get(i).setSelected(true);
                 }
             }
-            masterDbAdapter.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
