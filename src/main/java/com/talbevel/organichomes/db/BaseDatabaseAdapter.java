@@ -473,9 +473,12 @@ public class BaseDatabaseAdapter {
                 source.close();
                 throw e;
             }
-            destination.transferFrom(source, 0, source.size());
-            source.close();
-            destination.close();
+            try {
+                destination.transferFrom(source, 0, source.size());
+            } finally {
+                source.close();
+                destination.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
