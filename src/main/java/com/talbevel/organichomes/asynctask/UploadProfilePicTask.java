@@ -215,10 +215,12 @@ public class UploadProfilePicTask {
                                 publishProgress(progress);
                             }
                         });
-                httpclient = new DefaultHttpClient();
+                HttpClient client = new DefaultHttpClient();
+                httpclient = client;
 
                 String url = System.getProperty("organic.api", "https://www.shop-service.example/")+"upload-files";
-                httppost = new HttpPost(url);
+                HttpPost post = new HttpPost(url);
+                httppost = post;
 
                 // A missing or empty file still sends the request, but with no parts.
                 if (f.exists() && f.length() > 0) {
@@ -227,9 +229,9 @@ public class UploadProfilePicTask {
                     multipartContent.addPart("file", new FileBody(f));
                 }
 
-                httppost.setEntity(multipartContent);
+                post.setEntity(multipartContent);
                 // Blocks until the response arrives; taskCancel's abort makes this throw.
-                HttpResponse response = httpclient.execute(httppost);
+                HttpResponse response = client.execute(post);
 
                 InputStream inputStream = null;
                 try {
@@ -258,7 +260,7 @@ public class UploadProfilePicTask {
                     }
                 }
 
-            } catch (IOException e) {
+            } catch (IOException | IllegalStateException e) {
                 // Any IOException, including one caused by abort, leaves result null.
                 Timber.e(e.getClass().getName() + "  %s %s ! ", e.getMessage(), e);
             }
