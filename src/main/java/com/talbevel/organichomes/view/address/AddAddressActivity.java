@@ -387,7 +387,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
 
     private void getAddress(boolean afterPermission) {
         if (AppConstant.isAndroid6()) {
-            if (isLocationPermissionGranted()) {
+            if (isLocationPermissionMissing()) {
                 requestPermissions(getLocationPermission(), getLocationPermCode());
             } else startPlacePicker(afterPermission);
         } else startPlacePicker(afterPermission);

@@ -79,7 +79,7 @@ public abstract class BaseActivity extends LocalizationActivity
         // 4101.
         if (AppConstant.isAndroid6())
         {
-            if (isLocationPermissionGranted())
+            if (isLocationPermissionMissing())
                 requestPermissions(getLocationPermission(), getLocationPermCode());
             else
                 checkGpsStatus();
@@ -92,7 +92,7 @@ public abstract class BaseActivity extends LocalizationActivity
     public void checkLocationPerm()
     {
         // Only requests; the GPS check follows only through the 4101 result.
-        if (AppConstant.isAndroid6() && isLocationPermissionGranted())
+        if (AppConstant.isAndroid6() && isLocationPermissionMissing())
             requestPermissions(getLocationPermission(), getLocationPermCode());
     }
 
@@ -103,7 +103,7 @@ public abstract class BaseActivity extends LocalizationActivity
         // GPS check. Others are asked for location.
         if (AppConstant.isAndroid6())
         {
-            if (isPermissionGranted())
+            if (isPermissionMissing())
                 requestPermissions(getPermissionTypes(), getPermissionReqCode());
             else
                 checkGpsStatus();
@@ -120,19 +120,19 @@ public abstract class BaseActivity extends LocalizationActivity
             return getLocationPermCode();
     }
 
-    private boolean isPermissionGranted()
+    private boolean isPermissionMissing()
     {
         if (BaseAppClass.getPreferences().isUserLoggedIn())
-            return isContactPermissionGranted();
+            return isContactPermissionMissing();
         else
-            return isLocationPermissionGranted();
+            return isLocationPermissionMissing();
     }
 
     /**
      * Returns true when READ_CONTACTS is not granted; callers request the permission when this is
      * true.
      */
-    public boolean isContactPermissionGranted()
+    public boolean isContactPermissionMissing()
     {
         return ActivityCompat.checkSelfPermission(this, android.Manifest.permission.READ_CONTACTS) !=
                 PackageManager.PERMISSION_GRANTED;
@@ -141,7 +141,7 @@ public abstract class BaseActivity extends LocalizationActivity
     /**
      * Returns true when ACCESS_FINE_LOCATION is not granted.
      */
-    public boolean isLocationPermissionGranted()
+    public boolean isLocationPermissionMissing()
     {
         return ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED;

@@ -584,7 +584,7 @@ public class AddVehicleActivity extends BaseActivity implements View.OnClickList
 
     private void openGooglePlaces(boolean showFreeAddressOption) {
         if (AppConstant.isAndroid6()) {
-            if (isLocationPermissionGranted()) {
+            if (isLocationPermissionMissing()) {
                 requestPermissions(getLocationPermission(), getLocationPermCode());
             } else {
                 openPlacePicker(showFreeAddressOption);

@@ -140,7 +140,7 @@ public class AdminOrderDetailActivity extends BaseActivity implements View.OnCli
             return;
 
         if (AppConstant.isAndroid6()) {
-            if (isLocationPermissionGranted())
+            if (isLocationPermissionMissing())
                 requestPermissions(getLocationPermission(), getLocationPermCode());
             else
                 mapFragment();
