@@ -1,8 +1,8 @@
 package com.talbevel.organichomes.util;
 
 /**
- * flag tells apart which click occurred; position identifies the item.
+ * position identifies the item; action tells apart which click occurred.
  */
 public interface OnRecyclerItemClick {
-    void onClick(int flag, int position);
+    void onClick(int position, int action);
 }
