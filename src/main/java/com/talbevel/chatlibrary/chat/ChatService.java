@@ -218,7 +218,7 @@ public class ChatService extends Service {
         @Override
         public void call(Object... args) {
             isConnected = true;
-            Log.d(TAG, "On User Connected : " + (JSONObject) args[0]);
+            Log.d(TAG, "On User Connected : " + args[0]);
             if (chatMessageImpl != null) {
                 chatMessageImpl.isConnected(true);
             }

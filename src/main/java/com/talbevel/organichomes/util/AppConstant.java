@@ -1072,10 +1072,9 @@ public class AppConstant {
         if (computedDistance >= 1000.0) {
             df.setMaximumFractionDigits(1);
             computedDistance /= 1000.0;
-            double d = (double) computedDistance;
             // Values of six characters or more, such as 12345 m giving "12.345", are shown as
             // whole kilometres ("12"). Shorter ones such as 1500 m giving "1.5" keep one decimal.
-            if (String.valueOf(d).length() >= 6) {
+            if (String.valueOf(computedDistance).length() >= 6) {
                 distance = df.format((int) computedDistance) + " "
                         + BaseAppClass.getInstance().getString(R.string.km);
             } else {

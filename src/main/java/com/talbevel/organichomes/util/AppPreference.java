@@ -525,8 +525,7 @@ public class AppPreference {
     private String getTrimmedMobile(String phone, String code) {
         phone = phone.replace(" ","");
         if(phone.length()>10) {
-            String pn = phone.substring(phone.length() - 10);
-            phone =  pn;
+            phone = phone.substring(phone.length() - 10);
         }
         if(code.contains("0")) code = code.replace("0","");
         if(code.contains("+")) code = code.replace("+","");

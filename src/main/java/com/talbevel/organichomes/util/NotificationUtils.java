@@ -203,8 +203,7 @@ public class NotificationUtils {
      * empty or non-numeric input throws NumberFormatException before anything is posted.
      */
     public static long getTimeMilliSec(String timeStamp) {
-        long now = Long.valueOf(timeStamp);
-        return now;
+        return Long.valueOf(timeStamp);
     }
 
     public int generateRandom() {
