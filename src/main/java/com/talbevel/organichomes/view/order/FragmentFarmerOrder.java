@@ -78,12 +78,11 @@ public class FragmentFarmerOrder extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onActivityResult(int person, int actions, Intent s) {
-        super.onActivityResult(person, actions, s);
-        Activity assistant = getActivity();
-        if (actions == assistant.RESULT_OK) {
-            if (person == 25) {
-                if (s != null)
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == Constants.RESULT_ORDER) {
+                if (data != null)
                     fillArrayList();
             }
         }
@@ -563,12 +562,10 @@ public class FragmentFarmerOrder extends BaseFragment implements View.OnClickLis
                 WindowManager w = getActivity().getWindow().getWindowManager();
                 w.getDefaultDisplay().getSize(size);
 
-                int measuredHeight = size.y;
-
                 // This is the button's top minus the screen height, which is negative. Translating
                 // by its negation moves the button down past the screen's bottom edge. For
                 // example, y 1700 on a 1920 px screen gives -220, so the button moves 220 px down.
-                float translationY = binding.btnSent.getY() - measuredHeight;
+                float translationY = binding.btnSent.getY() - size.y;
                 binding.btnSent.animate().translationYBy(-translationY).start();
             } else {
                 // View animations do not move the view's touch area, so the button is also made
