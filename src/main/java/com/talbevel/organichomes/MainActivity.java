@@ -606,34 +606,34 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
     public void makeFilterFragmentVisible(Fragment fragment, String tag) {
         // Every top-level screen is opened through here, so the root screen is always a single
         // back-stack entry, which manageBackPress relies on.
-        FragmentManager fragmentManager7 = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
         // popBackStack only queues a pop, so the count read here does not change during the loop
         // and one pop is queued per entry. The queued pops run before the replace below, so this
         // fragment ends up as the only back-stack entry. With 3 entries, 3 pops are queued and the
         // stack ends at depth 1.
-        for (int i = 0; i < fragmentManager7.getBackStackEntryCount(); i++) {
+        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
 
-            fragmentManager7.popBackStack();
+            fragmentManager.popBackStack();
 
         }
 
-        FragmentTransaction fragmentTransaction = fragmentManager7.beginTransaction();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.contentFrame, fragment);
         fragmentTransaction.addToBackStack(tag);
         fragmentTransaction.commit();
     }
 
     @Override
-    public void addNewFragment(Fragment fragment1, Fragment fragment2, String tag) {
-        // add plus hide keeps fragment2 and its views alive underneath, and popping this entry
-        // shows fragment2 again with its state intact; replace would destroy its views.
-        FragmentManager fragmentManager8 = getSupportFragmentManager();
-        FragmentTransaction fragmentTransa = fragmentManager8.beginTransaction();
-        fragmentTransa.add(R.id.contentFrame, fragment1);
-        fragmentTransa.hide(fragment2);
-        fragmentTransa.addToBackStack(tag);
-        fragmentTransa.commit();
+    public void addNewFragment(Fragment newFragment, Fragment previousFragment, String tag) {
+        // add plus hide keeps previousFragment and its views alive underneath, and popping this
+        // entry shows previousFragment again with its state intact; replace would destroy its views.
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.contentFrame, newFragment);
+        fragmentTransaction.hide(previousFragment);
+        fragmentTransaction.addToBackStack(tag);
+        fragmentTransaction.commit();
 
     }
 
@@ -656,22 +656,22 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
     }
 
     /**
-     * flag1 picks the back arrow over the menu icon; flag2 shows add, flag3 cart, flag4 search,
-     * flag8 filter and flag9 delete.
+     * showBack picks the back arrow over the menu icon; the other flags show add, cart, search,
+     * filter and delete.
      */
     @Override
-    public void setTitleAndToolbar(String title, boolean flag1, boolean flag2, boolean flag3, boolean flag4, boolean flag5, boolean flag6, String str, boolean flag8, boolean flag9) {
+    public void setTitleAndToolbar(String title, boolean showBack, boolean showAdd, boolean showCart, boolean showSearch, boolean flag5, boolean flag6, String str, boolean showFilter, boolean showDelete) {
         setTitle(title);
-        binding.included.imgBack.setImageResource(flag1 ? R.drawable.img_back : R.drawable.menu);
-        binding.included.imgAdd.setVisibility(flag2 ? View.VISIBLE : View.GONE);
-        binding.included.imgDelete.setVisibility(flag9 ? View.VISIBLE : View.GONE);
-        binding.included.imgFilter.setVisibility(flag8 ? View.VISIBLE : View.GONE);
-        binding.included.imgSearch.setVisibility(flag4 ? View.VISIBLE : View.GONE);
+        binding.included.imgBack.setImageResource(showBack ? R.drawable.img_back : R.drawable.menu);
+        binding.included.imgAdd.setVisibility(showAdd ? View.VISIBLE : View.GONE);
+        binding.included.imgDelete.setVisibility(showDelete ? View.VISIBLE : View.GONE);
+        binding.included.imgFilter.setVisibility(showFilter ? View.VISIBLE : View.GONE);
+        binding.included.imgSearch.setVisibility(showSearch ? View.VISIBLE : View.GONE);
         // Cart visibility is changed only for logged-in users, and farmers always have it hidden,
-        // even when flag3 is true. For logged-out users the cart keeps whatever visibility it had.
+        // even when showCart is true. For logged-out users the cart keeps whatever visibility it had.
         if (BaseAppClass.getPreferences().isUserLoggedIn()) {
             if (AppConstant.getUserType(BaseAppClass.getPreferences().getUserType(), false))
-                binding.included.frameCart.setVisibility(flag3 ? View.VISIBLE : View.GONE);
+                binding.included.frameCart.setVisibility(showCart ? View.VISIBLE : View.GONE);
             if (BaseAppClass.getPreferences().getUserType().length() > 0) {
                 if (AppConstant.isUserFarmer())
                     binding.included.frameCart.setVisibility(View.GONE);
@@ -826,13 +826,13 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
     /*-----------------------------------------------------------------------------*/
     // when back pressed event of activity occurred
     private void manageBackPress(boolean isOpenedFromKey) {
-        FragmentManager fragmentManager9 = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         if (sendBackPressToFragmentOnTop())
             return;
         // More than one entry means something was pushed on top of the root screen, as
         // addNewFragment does.
-        if (fragmentManager9.getBackStackEntryCount() > 1) {
-            fragmentManager9.popBackStackImmediate();
+        if (fragmentManager.getBackStackEntryCount() > 1) {
+            fragmentManager.popBackStackImmediate();
             // A fragment shown again by undoing a hide gets no new onResume from the framework, so
             // onResume is called by hand to let the revealed screen refresh.
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.contentFrame);

@@ -7,11 +7,11 @@ import android.support.v4.app.Fragment;
  * toggles one element independently.
  */
 public interface OpenFragment {
-    void addNewFragment(Fragment currentFragment, Fragment newFragment, String title);
+    void addNewFragment(Fragment newFragment, Fragment previousFragment, String title);
 
-    void setTitleAndToolbar(String strTitle, boolean backButton, boolean cartIcon, boolean likeIcon,
+    void setTitleAndToolbar(String strTitle, boolean backButton, boolean addIcon, boolean cartIcon,
                             boolean searchIcon, boolean shareIcon, boolean moreIcon,
-                            String searchViewHint, boolean tabView, boolean drawerEnable);
+                            String searchViewHint, boolean filterIcon, boolean deleteIcon);
 
     void selectedData();
     void setToolbarHeight(int height);
