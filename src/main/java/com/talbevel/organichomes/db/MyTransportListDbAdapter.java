@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.talbevel.organichomes.util.AppConstant;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.JSONData;
 import com.talbevel.organichomes.viewmodel.transport.Vehicle;
 
@@ -195,7 +196,7 @@ public class MyTransportListDbAdapter extends BaseDatabaseAdapter {
     }
 
     public ArrayList<Vehicle> getList(String search) {
-        ArrayList<Vehicle> plantsList = new ArrayList<>();
+        ArrayList<Vehicle> vehicles = new ArrayList<>();
         String where = "";
         String[] args = new String[]{String.valueOf(0), String.valueOf(1)};
         // The term is lowercased and wrapped in wildcards, so "Truck" binds as "%truck%" and
@@ -216,7 +217,7 @@ public class MyTransportListDbAdapter extends BaseDatabaseAdapter {
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 Vehicle v = new Vehicle();
-                v.setViewType(13);
+                v.setViewType(Constants.TYPE_BTN_VIEW);
                 v.setId(cursor.getString(cursor.getColumnIndex("id")));
                 v.setDeviceId(cursor.getString(cursor.getColumnIndex("device_id")));
                 v.setName(cursor.getString(cursor.getColumnIndex("name")));
@@ -230,12 +231,12 @@ public class MyTransportListDbAdapter extends BaseDatabaseAdapter {
                 v.setRating(cursor.getInt(cursor.getColumnIndex("ratting")));
                 v.setActive(cursor.getInt(cursor.getColumnIndex("is_active")) == 1);
 
-                plantsList.add(v);
+                vehicles.add(v);
                 cursor.moveToNext();
             }
         }
         cursor.close();
-        return plantsList;
+        return vehicles;
     }
 
     /**
