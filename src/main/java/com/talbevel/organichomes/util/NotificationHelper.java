@@ -38,11 +38,11 @@ public class NotificationHelper extends ContextWrapper {
     public void createChannels() {
 
         // IMPORTANCE_HIGH lets notifications on this channel appear as heads-up.
-        int notifChannelGroup = NotificationManager.IMPORTANCE_HIGH;
+        int importance = NotificationManager.IMPORTANCE_HIGH;
 
         // create android channel
         NotificationChannel androidChannel = new NotificationChannel(CHANNEL_ONE_ID,
-                CHANNEL_ONE_NAME, notifChannelGroup);
+                CHANNEL_ONE_NAME, importance);
         // Sets whether notifications posted to this channel should display notification lights
         androidChannel.enableLights(true);
         // Sets the notification light color for notifications posted to this channel
@@ -56,10 +56,10 @@ public class NotificationHelper extends ContextWrapper {
     }
 
     /**
-     * b sets auto-cancel, time becomes the shown "when", and logo is decoded as the large icon.
+     * autoCancel sets auto-cancel, time becomes the shown "when", and logo is decoded as the large icon.
      * From O onward, the channel decides the sound, not setSound.
      */
-    public NotificationCompat.Builder getNotification(String title, String body, int ic_notifications_none_white_24dp, boolean b,
+    public NotificationCompat.Builder getNotification(String title, String body, int smallIcon, boolean autoCancel,
                                                       PendingIntent pendingIntent, long time, int logo) {
         return new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ONE_ID)
                 .setContentTitle(title)
@@ -67,16 +67,16 @@ public class NotificationHelper extends ContextWrapper {
                 .setWhen(time)
                 .setContentIntent(pendingIntent)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .setSmallIcon(ic_notifications_none_white_24dp)
+                .setSmallIcon(smallIcon)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), logo))
 
-                .setAutoCancel(b);
+                .setAutoCancel(autoCancel);
     }
     /**
      * Builds the same notification as getNotification; any image style must be added by the
      * caller.
      */
-    public NotificationCompat.Builder getImageNotification(String title, String body, int ic_notifications_none_white_24dp, boolean b,
+    public NotificationCompat.Builder getImageNotification(String title, String body, int smallIcon, boolean autoCancel,
                                                       PendingIntent pendingIntent, long time, int logo) {
         return new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ONE_ID)
                 .setContentTitle(title)
@@ -84,10 +84,10 @@ public class NotificationHelper extends ContextWrapper {
                 .setWhen(time)
                 .setContentIntent(pendingIntent)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .setSmallIcon(ic_notifications_none_white_24dp)
+                .setSmallIcon(smallIcon)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), logo))
 
-                .setAutoCancel(b);
+                .setAutoCancel(autoCancel);
     }
 
     public void notify(int id, Notification notification) {
