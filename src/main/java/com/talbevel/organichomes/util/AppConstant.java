@@ -910,11 +910,11 @@ public class AppConstant {
         if (createdDate == 0) {
             return 15;
         }
-        Calendar api = toCalendar(createdDate);
+        Calendar created = toCalendar(createdDate);
         Calendar now = toCalendar(System.currentTimeMillis());
-        long milesToYou = api.getTimeInMillis();
-        long milesToMe = now.getTimeInMillis();
-        long age = Math.abs(milesToMe - milesToYou);
+        long createdMillis = created.getTimeInMillis();
+        long nowMillis = now.getTimeInMillis();
+        long age = Math.abs(nowMillis - createdMillis);
         return Math.round(age / (24 * 60 * 60 * 1000F));
     }
 
@@ -923,11 +923,11 @@ public class AppConstant {
      * direction. Created yesterday at 23:00 and read today at 01:00 gives 1.
      */
     public static int getDayCount(long createdDate) {
-        Calendar api = toCalendar(createdDate);
+        Calendar created = toCalendar(createdDate);
         Calendar now = toCalendar(System.currentTimeMillis());
-        long milesToYou = api.getTimeInMillis();
-        long milesToMe = now.getTimeInMillis();
-        long age = Math.abs(milesToMe - milesToYou);
+        long createdMillis = created.getTimeInMillis();
+        long nowMillis = now.getTimeInMillis();
+        long age = Math.abs(nowMillis - createdMillis);
         return Math.round(age / (24 * 60 * 60 * 1000F));
     }
 
