@@ -451,11 +451,10 @@ public class ChatConstants {
             } else {
                 sourceFilename = uri.getPath();
             }
-            final File files = isVideo ? videoDir : docsDir;
-            File fila = new File(files.toString());
+            final File targetDir = isVideo ? videoDir : docsDir;
 
-            if (!fila.exists()) {
-                fila.mkdirs();
+            if (!targetDir.exists()) {
+                targetDir.mkdirs();
             }
             if (sourceFilename == null) {
                 return null;
@@ -463,7 +462,7 @@ public class ChatConstants {
             String filename = sourceFilename.substring(sourceFilename.lastIndexOf("/") + 1);
             String name = filename.contains(".") ? filename.substring(0, filename.indexOf(".")) : filename;
             String extn = filename.contains(".") ? "." + getFileExt(sourceFilename) : "";
-            File destinationFile = new File(fila, name + extn);
+            File destinationFile = new File(targetDir, name + extn);
             istream = new FileInputStream(sourceFilename);
             ostream = new FileOutputStream(destinationFile);
             byte[] buffer = new byte[1024];
