@@ -36,6 +36,7 @@ import com.talbevel.organichomes.db.MasterDbAdapter;
 import com.talbevel.organichomes.util.AlertDialogAndIntents;
 import com.talbevel.organichomes.util.AppConstant;
 import com.talbevel.organichomes.util.AppPreference;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.JSONData;
 import com.talbevel.organichomes.util.NavigationController;
 import com.talbevel.organichomes.util.OnRecyclerItemClick;
@@ -349,8 +350,8 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
         //Open Cart Screen
         Intent intent = new Intent(this, FragmentContainerActivity.class);
         intent.putExtra(getString(R.string.viewIdentyNo), 4);
-        // Request code 22 is matched in onActivityResult.
-        startActivityForResult(intent, 22);
+        // Request code REQUEST_CHECKOUT is matched in onActivityResult.
+        startActivityForResult(intent, Constants.REQUEST_CHECKOUT);
         overridePendingTransition(R.anim.animation, R.anim.animation2);
     }
 
@@ -510,7 +511,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                         @Override
                         public void positiveClick() {
                             requestPermissions(new String[]{Manifest.permission.READ_CONTACTS},
-                                    4102);
+                                    Constants.PERMISSION_READ_CONTACT);
 
                         }
 
@@ -522,7 +523,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                     }, "Open Permission", "");
                 } else {
                     requestPermissions(new String[]{Manifest.permission.READ_CONTACTS},
-                            4102);
+                            Constants.PERMISSION_READ_CONTACT);
                 }
 
             } else {
@@ -544,8 +545,9 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 4102) {
-            // 4102 is the READ_CONTACTS request; when it is granted, the contact fetch starts.
+        if (requestCode == Constants.PERMISSION_READ_CONTACT) {
+            // PERMISSION_READ_CONTACT is the READ_CONTACTS request; when it is granted, the contact
+            // fetch starts.
             if (PermissionUtil.verifyPermissions(grantResults)) {
                 // call drawer contacts
                 callContactApi();
@@ -627,7 +629,8 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
     @Override
     public void addNewFragment(Fragment newFragment, Fragment previousFragment, String tag) {
         // add plus hide keeps previousFragment and its views alive underneath, and popping this
-        // entry shows previousFragment again with its state intact; replace would destroy its views.
+        // entry shows previousFragment again with its state intact; replace would destroy its
+        // views.
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.contentFrame, newFragment);
@@ -668,7 +671,8 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
         binding.included.imgFilter.setVisibility(showFilter ? View.VISIBLE : View.GONE);
         binding.included.imgSearch.setVisibility(showSearch ? View.VISIBLE : View.GONE);
         // Cart visibility is changed only for logged-in users, and farmers always have it hidden,
-        // even when showCart is true. For logged-out users the cart keeps whatever visibility it had.
+        // even when showCart is true. For logged-out users the cart keeps whatever visibility it
+        // had.
         if (BaseAppClass.getPreferences().isUserLoggedIn()) {
             if (AppConstant.getUserType(BaseAppClass.getPreferences().getUserType(), false))
                 binding.included.frameCart.setVisibility(showCart ? View.VISIBLE : View.GONE);
@@ -973,14 +977,15 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode,
                                     Intent data) {
-        if (requestCode == 22) {
+        if (requestCode == Constants.REQUEST_CHECKOUT) {
             // onActivityResult runs before the activity is resumed. Posting with a 50 ms delay
             // moves the fragment commit in openOrder to after resume, so it is not committed while
             // state may still be saved.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    // Result 23 from the cart screen switches to the orders screen.
-                    if (resultCode == 23) {
+                    // Result RESULT_CHECK_OUT_SUCCESS from the cart screen switches to the orders
+                    // screen.
+                    if (resultCode == Constants.RESULT_CHECK_OUT_SUCCESS) {
                         setSelection(4);
                         openOrder();
                     }
@@ -1027,9 +1032,9 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
     /*-----------------------------Permission Result - Start-------------------------------*/
     @Override
     public void onPermissionCallback(boolean isAllGiven, int requestCode, @NonNull int[] grantResults) {
-        if (requestCode == 4102) {
+        if (requestCode == Constants.PERMISSION_READ_CONTACT) {
             PermissionUtil.verifyPermissions(grantResults);
-        } else if (requestCode == 4101) {
+        } else if (requestCode == Constants.PERMISSION_LOCATION) {
             PermissionUtil.verifyPermissions(grantResults);
         }
     }

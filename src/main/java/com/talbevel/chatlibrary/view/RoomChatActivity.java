@@ -370,8 +370,9 @@ public class RoomChatActivity extends AppCompatActivity implements View.OnClickL
     }
 
     public void showAlertDialog(View view) {
-        // The option index is the switch case below. Each permission path returns after
-        // requesting, with codes 17 gallery, 18 camera and 19 document or video.
+        // The option index is the switch case below. Each permission path returns after requesting,
+        // with codes PERMISSION_WRITE_READ_CARD gallery, PERMISSION_CAMERA camera and
+        // PERMISSION_FILE_MANAGER document or video.
         String options[] = {"Pick from gallery", "Use Camera", "Document", "Video"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setItems(options, new DialogInterface.OnClickListener() {
@@ -386,11 +387,11 @@ public class RoomChatActivity extends AppCompatActivity implements View.OnClickL
                                         Snackbar.make(chatRecycler, "Storage permission is needed to access shared external storage.", Snackbar.LENGTH_INDEFINITE).setAction("Ok", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                ActivityCompat.requestPermissions(RoomChatActivity.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 17);
+                                                ActivityCompat.requestPermissions(RoomChatActivity.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, ChatConstants.PERMISSION_WRITE_READ_CARD);
                                             }
                                         }).show();
                                     } else {
-                                        ActivityCompat.requestPermissions(RoomChatActivity.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 17);
+                                        ActivityCompat.requestPermissions(RoomChatActivity.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, ChatConstants.PERMISSION_WRITE_READ_CARD);
                                     }
                                     return;
                                 }
@@ -409,11 +410,11 @@ public class RoomChatActivity extends AppCompatActivity implements View.OnClickL
                                         Snackbar.make(chatRecycler, "Camera permission is needed to access device camera.", Snackbar.LENGTH_INDEFINITE).setAction("Ok", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                ActivityCompat.requestPermissions(RoomChatActivity.this, new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 18);
+                                                ActivityCompat.requestPermissions(RoomChatActivity.this, new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE}, ChatConstants.PERMISSION_CAMERA);
                                             }
                                         }).show();
                                     } else {
-                                        ActivityCompat.requestPermissions(RoomChatActivity.this, new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 18);
+                                        ActivityCompat.requestPermissions(RoomChatActivity.this, new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE}, ChatConstants.PERMISSION_CAMERA);
                                     }
                                     return;
                                 } else
@@ -430,11 +431,11 @@ public class RoomChatActivity extends AppCompatActivity implements View.OnClickL
                                         Snackbar.make(chatRecycler, "Storage permission is needed to access external storage.", Snackbar.LENGTH_INDEFINITE).setAction("Ok", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                ActivityCompat.requestPermissions(RoomChatActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 19);
+                                                ActivityCompat.requestPermissions(RoomChatActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, ChatConstants.PERMISSION_FILE_MANAGER);
                                             }
                                         }).show();
                                     } else {
-                                        ActivityCompat.requestPermissions(RoomChatActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 19);
+                                        ActivityCompat.requestPermissions(RoomChatActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, ChatConstants.PERMISSION_FILE_MANAGER);
                                     }
                                     return;
                                 }
@@ -451,11 +452,11 @@ public class RoomChatActivity extends AppCompatActivity implements View.OnClickL
                                         Snackbar.make(chatRecycler, "Storage permission is needed to access external storage.", Snackbar.LENGTH_INDEFINITE).setAction("Ok", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                ActivityCompat.requestPermissions(RoomChatActivity.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 19);
+                                                ActivityCompat.requestPermissions(RoomChatActivity.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, ChatConstants.PERMISSION_FILE_MANAGER);
                                             }
                                         }).show();
                                     } else {
-                                        ActivityCompat.requestPermissions(RoomChatActivity.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 19);
+                                        ActivityCompat.requestPermissions(RoomChatActivity.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, ChatConstants.PERMISSION_FILE_MANAGER);
                                     }
                                     return;
                                 }
@@ -521,7 +522,7 @@ public class RoomChatActivity extends AppCompatActivity implements View.OnClickL
                         "com.talbevel.organichome.provider",
                         cameraDest);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                startActivityForResult(takePictureIntent, 2);
+                startActivityForResult(takePictureIntent, ChatConstants.REQUEST_CODE_TAKE_PICTURE);
             }
         }
     }
@@ -535,7 +536,7 @@ public class RoomChatActivity extends AppCompatActivity implements View.OnClickL
             case RESULT_CODE_UPDATE:
                 setGrpData();
                 break;
-            case 1:
+            case ChatConstants.REQUEST_CODE_GALLERY:
                 // The first item's URI decides the type for every selected item. A URI containing
                 // "image" means photos saved as .jpg with type 1; anything else means videos saved
                 // as .mp4 with type 2.
@@ -566,7 +567,7 @@ public class RoomChatActivity extends AppCompatActivity implements View.OnClickL
                     }
                 }
                 break;
-            case 2:
+            case ChatConstants.REQUEST_CODE_TAKE_PICTURE:
                 // The camera wrote its photo to cameraDest, set in takePicture.
                 sendItemMessage(cameraDest, 1);
                 break;
@@ -611,14 +612,15 @@ public class RoomChatActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Only codes 18 (camera) and 17 (gallery) continue the chosen action once granted. Any
-        // other code, including 19, goes to the superclass.
-        if (requestCode == 18) {
+        // Only codes PERMISSION_CAMERA (camera) and PERMISSION_WRITE_READ_CARD (gallery) continue
+        // the chosen action once granted. Any other code, including PERMISSION_FILE_MANAGER, goes
+        // to the superclass.
+        if (requestCode == ChatConstants.PERMISSION_CAMERA) {
             // Received permission result for camera permission.
             if (PermissionUtil.verifyPermissions(grantResults)) {
                 takePicture();
             }
-        } else if (requestCode == 17) {
+        } else if (requestCode == ChatConstants.PERMISSION_WRITE_READ_CARD) {
             if (PermissionUtil.verifyPermissions(grantResults)) {
                 openGallery();
             }

@@ -28,6 +28,7 @@ import com.talbevel.organichomes.db.AddressesDbAdapter;
 import com.talbevel.organichomes.util.AlertDialogAndIntents;
 import com.talbevel.organichomes.util.AppConstant;
 import com.talbevel.organichomes.util.AppLanguageOrAddressChange;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.CountryClick;
 import com.talbevel.organichomes.util.CustomProgressDialog;
 import com.talbevel.organichomes.util.JSONData;
@@ -407,8 +408,8 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
 
         }
 
-        // Request code 19 is matched in onActivityResult.
-        startActivityForResult(intent, 19);
+        // Request code REQUEST_PLACE_PICKER is matched in onActivityResult.
+        startActivityForResult(intent, Constants.REQUEST_PLACE_PICKER);
     }
 
     /**
@@ -584,7 +585,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
         // still runs first, so no further handling follows.
         if (resultCode == 111) finish();
         if (resultCode != RESULT_OK) return;
-        if (requestCode == 19) {
+        if (requestCode == Constants.REQUEST_PLACE_PICKER) {
             // Result extras are read only after the RESULT_OK check, so data is expected to be
             // present here.
             final LatLng selectedPlace = data.getParcelableExtra("latLng");
@@ -641,8 +642,9 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onPermissionCallback(boolean isMandatory, int requestPermission, @NonNull int[] grantResults) {
-        // Only request code 4101 with all permissions granted restarts the address flow.
-        if (requestPermission == 4101 && PermissionUtil.verifyPermissions(grantResults)) {
+        // Only request code PERMISSION_LOCATION with all permissions granted restarts the address
+        // flow.
+        if (requestPermission == Constants.PERMISSION_LOCATION && PermissionUtil.verifyPermissions(grantResults)) {
             getAddress(true);
         }
     }

@@ -23,6 +23,7 @@ import com.talbevel.organichomes.db.AddressesDbAdapter;
 import com.talbevel.organichomes.util.AlertDialogAndIntents;
 import com.talbevel.organichomes.util.AppConstant;
 import com.talbevel.organichomes.util.AppLanguageOrAddressChange;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.OnRecyclerItemClick;
 import com.talbevel.organichomes.util.TwoButtonListener;
 import com.talbevel.organichomes.view.basecomponent.BaseFragment;
@@ -70,9 +71,9 @@ public class FragmentAddress extends BaseFragment implements View.OnClickListene
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         getActivity();
-        // Add and edit both launch with request code 20, so returning from either reloads the list
-        // from the local table.
-        if (requestCode == -1 || requestCode == 20) {
+        // Add and edit both launch with request code REQUEST_CHANGE_ADDRESS, so returning from
+        // either reloads the list from the local table.
+        if (requestCode == -1 || requestCode == Constants.REQUEST_CHANGE_ADDRESS) {
             fillArrayList();
         }
     }
@@ -113,7 +114,7 @@ public class FragmentAddress extends BaseFragment implements View.OnClickListene
         intent.putExtra(getString(R.string.Add), true);
         intent.putExtra(getString(R.string.other_key), -1);
         intent.putExtra(getString(R.string.checkout), getArguments().getBoolean(getString(R.string.checkout)));
-        startActivityForResult(intent, 20);
+        startActivityForResult(intent, Constants.REQUEST_CHANGE_ADDRESS);
         getActivity().overridePendingTransition(R.anim.animation, R.anim.animation2);
     }
 
@@ -181,7 +182,7 @@ public class FragmentAddress extends BaseFragment implements View.OnClickListene
                         intentEdit.putExtra(getString(R.string.details), (Parcelable) model.getArrayList().get(position));
                         intentEdit.putExtra(getString(R.string.other_key), getAddressCount(model.getArrayList().get(position).getAddressType()));
                         intentEdit.putExtra(getString(R.string.checkout), getArguments().getBoolean(getString(R.string.checkout)));
-                        startActivityForResult(intentEdit, 20);
+                        startActivityForResult(intentEdit, Constants.REQUEST_CHANGE_ADDRESS);
                         getActivity().overridePendingTransition(R.anim.animation, R.anim.animation2);
                         break;
                 }

@@ -17,6 +17,7 @@ import com.talbevel.organichomes.asynctask.ApiCalls;
 import com.talbevel.organichomes.asynctask.OnApiCalled;
 import com.talbevel.organichomes.db.MasterDbAdapter;
 import com.talbevel.organichomes.util.AppConstant;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.CustomMessageView;
 import com.talbevel.organichomes.util.PermissionCallback;
 import com.talbevel.organichomes.util.PermissionUtil;
@@ -76,7 +77,7 @@ public abstract class BaseActivity extends LocalizationActivity
     {
         // Below Android 6, permissions are granted at install, so it goes straight to the GPS
         // check. When a request is made, the check happens in onRequestPermissionsResult for code
-        // 4101.
+        // PERMISSION_LOCATION.
         if (AppConstant.isAndroid6())
         {
             if (isLocationPermissionMissing())
@@ -91,7 +92,7 @@ public abstract class BaseActivity extends LocalizationActivity
     /*CHECK LOCATION PERMISSION*/
     public void checkLocationPerm()
     {
-        // Only requests; the GPS check follows only through the 4101 result.
+        // Only requests; the GPS check follows only through the PERMISSION_LOCATION result.
         if (AppConstant.isAndroid6() && isLocationPermissionMissing())
             requestPermissions(getLocationPermission(), getLocationPermCode());
     }
@@ -99,8 +100,8 @@ public abstract class BaseActivity extends LocalizationActivity
     /*CHECK LOCATION and CONTACT PERMISSION*/
     public void checkLocationContactPermission()
     {
-        // Logged-in users are asked for contacts with code 4102, and that code never triggers the
-        // GPS check. Others are asked for location.
+        // Logged-in users are asked for contacts with code PERMISSION_READ_CONTACT, and that code
+        // never triggers the GPS check. Others are asked for location.
         if (AppConstant.isAndroid6())
         {
             if (isPermissionMissing())
@@ -157,14 +158,14 @@ public abstract class BaseActivity extends LocalizationActivity
 
     private int getContactPermCode()
     {
-        return 4102;
+        return Constants.PERMISSION_READ_CONTACT;
     }
 
     public int getLocationPermCode()
     {
-        // onRequestPermissionsResult compares against the literal 4101, so these two must stay in
-        // step.
-        return 4101;
+        // onRequestPermissionsResult compares against PERMISSION_LOCATION, so these two must stay
+        // in step.
+        return Constants.PERMISSION_LOCATION;
     }
 
     public String[] getContactPermission()
@@ -182,7 +183,7 @@ public abstract class BaseActivity extends LocalizationActivity
     {
         // The GPS check runs for any location result, granted or not. The callback receives every
         // request code.
-        if (requestCode == 4101)
+        if (requestCode == Constants.PERMISSION_LOCATION)
             checkGpsStatus();
         if (permissionCallback != null)
             permissionCallback.onPermissionCallback(PermissionUtil.verifyPermissions(grantResults), requestCode, grantResults);

@@ -24,6 +24,7 @@ import com.talbevel.organichomes.db.AddressesDbAdapter;
 import com.talbevel.organichomes.db.MasterDbAdapter;
 import com.talbevel.organichomes.util.AlertDialogAndIntents;
 import com.talbevel.organichomes.util.AppConstant;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.JSONData;
 import com.talbevel.organichomes.util.OnRecyclerItemClick;
 import com.talbevel.organichomes.util.ServiceUtility;
@@ -60,10 +61,10 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 20 comes from the address screen opened from a row.
+        // Request code REQUEST_CHANGE_ADDRESS comes from the address screen opened from a row.
         switch (requestCode) {
             case -1:
-            case 20:
+            case Constants.REQUEST_CHANGE_ADDRESS:
                 // returning from the add/edit address screen
                 if (data != null) {
                     initAddressDb();
@@ -85,8 +86,8 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                 break;
             default:
                 // payment finished: pass the result on and close
-                if (resultCode == 23 && requestCode == 23) {
-                    setResult(23, data);
+                if (resultCode == Constants.RESULT_CHECK_OUT_SUCCESS && requestCode == Constants.RESULT_CHECK_OUT_SUCCESS) {
+                    setResult(Constants.RESULT_CHECK_OUT_SUCCESS, data);
                     finish();
                 }
                 break;
@@ -151,8 +152,9 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                     case 24:
                         binding.btnCheckout.setText(getString(R.string.checkout_title));
                         break;
-                    // Id 8 opens the address screen (view 5). Its result comes back through
-                    // request code 20 in onActivityResult, with the row position sent along.
+                    // Id 8 opens the address screen (view 5). Its result comes back through request
+                    // code REQUEST_CHANGE_ADDRESS in onActivityResult, with the row position sent
+                    // along.
                     case 8:
                         // open the add/edit address screen for the clicked address row
                         Intent intent = new Intent(CheckoutActivity.this, FragmentContainerActivity.class);
@@ -161,7 +163,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                         intent.putExtra(getString(R.string.billing), position == 0);
                         intent.putExtra(getString(R.string.checkout), true);
                         intent.putExtra(getString(R.string.position), position);
-                        startActivityForResult(intent, 20);
+                        startActivityForResult(intent, Constants.REQUEST_CHANGE_ADDRESS);
                         overridePendingTransition(R.anim.animation, R.anim.animation2);
                         break;
                 }
@@ -308,7 +310,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                             // Shows the server's "message" when the response parsed, otherwise a
                             // generic order-placed text.
                             AlertDialogAndIntents.showShortToast(CheckoutActivity.this, (object != null) ? JSONData.getString(object, "message") : getString(R.string.order_placed));
-                            setResult(23);
+                            setResult(Constants.RESULT_CHECK_OUT_SUCCESS);
                             finish();
                         } else {
                             try {
@@ -638,8 +640,8 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
         intent.putExtra("rsa_key_url", ServiceUtility.chkNull("https://www.shop.example/payment/ccav-get-rsa").toString().trim());
         intent.putExtra("gift_voucher", false);
         intent.putExtra("data", data.toString());
-        // Request code 23 matches the payment branch in onActivityResult, which passes result 23
-        // back and closes this screen.
-        startActivityForResult(intent, 23);
+        // Request code RESULT_CHECK_OUT_SUCCESS matches the payment branch in onActivityResult,
+        // which passes result RESULT_CHECK_OUT_SUCCESS back and closes this screen.
+        startActivityForResult(intent, Constants.RESULT_CHECK_OUT_SUCCESS);
     }
 }

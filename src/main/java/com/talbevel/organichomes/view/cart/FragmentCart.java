@@ -81,13 +81,14 @@ public class FragmentCart extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 22 is the request code openCheckout uses. Result 23 with a cancelled transaction reloads
-        // the cart. Any other result 23 is passed on to the host activity, which then closes.
-        if (requestCode == 22 && resultCode == 23) {
+        // REQUEST_CHECKOUT is the request code openCheckout uses. Result RESULT_CHECK_OUT_SUCCESS
+        // with a cancelled transaction reloads the cart. Any other result RESULT_CHECK_OUT_SUCCESS
+        // is passed on to the host activity, which then closes.
+        if (requestCode == Constants.REQUEST_CHECKOUT && resultCode == Constants.RESULT_CHECK_OUT_SUCCESS) {
             if (data != null && data.hasExtra("isTransactionCancelled") && data.getBooleanExtra("isTransactionCancelled", false)) {
                 callShopListApi();
             } else {
-                getActivity().setResult(23);
+                getActivity().setResult(Constants.RESULT_CHECK_OUT_SUCCESS);
                 getActivity().finish();
             }
         }
@@ -274,7 +275,7 @@ public class FragmentCart extends BaseFragment implements View.OnClickListener, 
         intent.putExtra(getString(R.string.taxAmmount), model.getArrayList().get(pos).getTaxAmount());
         intent.putExtra(getString(R.string.deliveryCharge), model.getDeliveryCharges());
         intent.putExtra(getString(R.string.totalPay), model.getArrayList().get(pos).getTotalPayable());
-        startActivityForResult(intent, 22);
+        startActivityForResult(intent, Constants.REQUEST_CHECKOUT);
     }
 
     /**

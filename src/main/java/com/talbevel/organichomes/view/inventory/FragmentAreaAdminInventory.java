@@ -25,6 +25,7 @@ import com.talbevel.organichomes.db.MasterDbAdapter;
 import com.talbevel.organichomes.db.ZoneDbAdapter;
 import com.talbevel.organichomes.util.AlertDialogAndIntents;
 import com.talbevel.organichomes.util.AppConstant;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.JSONData;
 import com.talbevel.organichomes.util.OnRecyclerItemClick;
 import com.talbevel.organichomes.view.basecomponent.BaseFragment;
@@ -186,7 +187,7 @@ public class FragmentAreaAdminInventory extends BaseFragment implements View.OnC
         if (model.getFilterMainItems().size() > 0) {
             intent.putExtra("filter", model.getFilterMainItems());
         }
-        startActivityForResult(intent, 24);
+        startActivityForResult(intent, Constants.RESULT_ZONE_FILTER);
         getActivity().overridePendingTransition(R.anim.animation, R.anim.animation2);
     }
 
@@ -372,8 +373,8 @@ public class FragmentAreaAdminInventory extends BaseFragment implements View.OnC
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, and 24 is the request code used in openFilter.
-        if (resultCode == -1 && requestCode == 24 && data != null) {
+        // -1 is Activity.RESULT_OK, and RESULT_ZONE_FILTER is the request code used in openFilter.
+        if (resultCode == -1 && requestCode == Constants.RESULT_ZONE_FILTER && data != null) {
             model.setPage(1);
             try {
                 model.getFilterMainItems().clear();

@@ -31,6 +31,7 @@ import com.talbevel.organichomes.db.MyInventoryDbAdapter;
 import com.talbevel.organichomes.db.ProductCategoryDbAdapter;
 import com.talbevel.organichomes.util.AlertDialogAndIntents;
 import com.talbevel.organichomes.util.AppConstant;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.CountryClick;
 import com.talbevel.organichomes.util.InventoryFarmerZoneUpdated;
 import com.talbevel.organichomes.util.OnRecyclerItemClick;
@@ -76,15 +77,15 @@ public class FragmentInventory extends BaseFragment implements View.OnClickListe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK)
             return;
-        // Code 21 comes from addInventory; the list is refetched only when the returned intent
-        // carries the Add flag as true.
-        if (requestCode == 21) {
+        // Code REQUEST_ADD_INVENTORY comes from addInventory; the list is refetched only when the
+        // returned intent carries the Add flag as true.
+        if (requestCode == Constants.REQUEST_ADD_INVENTORY) {
             if (data != null && data.getBooleanExtra(getString(R.string.Add), false)) {
                 callApi(true, true);
             }
         }
-        // Code 24 comes from openAdminZone.
-        if (requestCode == 24) {
+        // Code RESULT_ZONE_FILTER comes from openAdminZone.
+        if (requestCode == Constants.RESULT_ZONE_FILTER) {
             if (data != null) {
                 initDbClass();
                 try {
@@ -316,7 +317,7 @@ public class FragmentInventory extends BaseFragment implements View.OnClickListe
         if (!BaseAppClass.getPreferences().getIsDefZone(getContext())) {
             Intent intent = new Intent(getActivity(), InventoryProductListActivity.class);
             intent.putExtra(getString(R.string.Add), true);
-            startActivityForResult(intent, 21);
+            startActivityForResult(intent, Constants.REQUEST_ADD_INVENTORY);
             getActivity().overridePendingTransition(R.anim.animation, R.anim.animation2);
         } else {
             AlertDialogAndIntents.showTwoBtnAlert(getContext(), getString(R.string.not_in_zone_msg), null, getString(R.string.OK), getString(R.string.cancel));
@@ -325,7 +326,7 @@ public class FragmentInventory extends BaseFragment implements View.OnClickListe
     }
 
     public void openAdminZone() {
-        startActivityForResult(new Intent(getContext(), AdminZoneActivity.class), 24);
+        startActivityForResult(new Intent(getContext(), AdminZoneActivity.class), Constants.RESULT_ZONE_FILTER);
     }
 
     private JSONObject getReqObj() {

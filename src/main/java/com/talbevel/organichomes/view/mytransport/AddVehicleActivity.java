@@ -46,6 +46,7 @@ import com.talbevel.organichomes.db.MyTransportListDbAdapter;
 import com.talbevel.organichomes.model.DocumentDetail;
 import com.talbevel.organichomes.util.AlertDialogAndIntents;
 import com.talbevel.organichomes.util.AppConstant;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.CountryClick;
 import com.talbevel.organichomes.util.CustomProgressDialog;
 import com.talbevel.organichomes.util.OnRecyclerItemClick;
@@ -274,7 +275,7 @@ public class AddVehicleActivity extends BaseActivity implements View.OnClickList
                             e.printStackTrace();
                         }
                     }
-                } else if (requestCode == 2) {
+                } else if (requestCode == Constants.REQUEST_CODE_TAKE_PICTURE) {
                     try {
                         File dst = new File(ChatConstants.imageDir.toString(), "Img_" + System.currentTimeMillis() + ".jpg");
                         if (!dst.exists()) {
@@ -308,7 +309,7 @@ public class AddVehicleActivity extends BaseActivity implements View.OnClickList
                     model.getListAttachmentItems().add(detail);
                     model.setApiCallActive(false);
                     binding.recyclerViewAttachment.getAdapter().notifyDataSetChanged();
-                } else if (requestCode == 19) {
+                } else if (requestCode == Constants.REQUEST_PLACE_PICKER) {
                     jsonGeoObject = new JSONObject();
                     LatLng latLng = data.getParcelableExtra("latLng");
                     getLocationFromLatLng(latLng);
@@ -595,7 +596,7 @@ public class AddVehicleActivity extends BaseActivity implements View.OnClickList
     }
 
     private void openPlacePicker(boolean showFreeAddressOption) {
-        startActivityForResult(new Intent(this, PlacePickerActivity.class), 19);
+        startActivityForResult(new Intent(this, PlacePickerActivity.class), Constants.REQUEST_PLACE_PICKER);
     }
 
     private void setRentType() {
@@ -773,7 +774,7 @@ public class AddVehicleActivity extends BaseActivity implements View.OnClickList
             Uri cameraUri = FileProvider.getUriForFile(this, "com.talbevel.organichome.provider", cameraDest);
             intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
             intentCamera.putExtra("return-data", true);
-            startActivityForResult(intentCamera, 2);
+            startActivityForResult(intentCamera, Constants.REQUEST_CODE_TAKE_PICTURE);
         } catch (ActivityNotFoundException ignored) {
         }
     }

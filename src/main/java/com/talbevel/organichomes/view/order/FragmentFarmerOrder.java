@@ -159,15 +159,15 @@ public class FragmentFarmerOrder extends BaseFragment implements View.OnClickLis
         binding.recyclerView.setAdapter(new FarmerOrderAdapter(getActivity(), model.getArrayList(), new OnRecyclerItemClick() {
             @Override
             public void onClick(int position, int info) {
-                // Code 0 opens the detail screen with request code 25 so its result reloads the
-                // list. Code 18 recounts the rows marked as sent, and the send button is shown
-                // only while at least one row is marked.
+                // Code 0 opens the detail screen with request code RESULT_ORDER so its result
+                // reloads the list. Code 18 recounts the rows marked as sent, and the send button
+                // is shown only while at least one row is marked.
                 switch (info) {
                     case 0:
                         Intent intent = new Intent(getActivity(), FarmerOrderDetailActivity.class);
                         intent.putExtra("detail_id", model.getArrayList().get(position).getId());
                         intent.putExtra(getString(R.string.position), position);
-                        startActivityForResult(intent, 25);
+                        startActivityForResult(intent, Constants.RESULT_ORDER);
                         getActivity().overridePendingTransition(R.anim.animation, R.anim.animation2);
                         break;
                     case 20:
@@ -694,7 +694,7 @@ public class FragmentFarmerOrder extends BaseFragment implements View.OnClickLis
         Intent i = new Intent(getActivity(), TransportOrderDetailActivity.class);
         i.putExtra("detail_id", model.getArrayList().get(position).getId()); // detail Id
         i.putExtra(getString(R.string.position), position);
-        startActivityForResult(i, 25);
+        startActivityForResult(i, Constants.RESULT_ORDER);
         getActivity().overridePendingTransition(R.anim.animation, R.anim.animation2);
     }
 

@@ -22,6 +22,7 @@ import com.talbevel.organichomes.databinding.FragmentOrderBinding;
 import com.talbevel.organichomes.db.OrderDbAdapter;
 import com.talbevel.organichomes.util.AlertDialogAndIntents;
 import com.talbevel.organichomes.util.AppConstant;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.JSONData;
 import com.talbevel.organichomes.util.OnRecyclerItemClick;
 import com.talbevel.organichomes.util.ServiceUtility;
@@ -195,9 +196,9 @@ public class FragmentOrder extends BaseFragment implements View.OnClickListener 
         intent.putExtra(getString(R.string.details), model.getArrayList().get(position));
         intent.putExtra(getString(R.string.status), model.getArrayList().get(position).getStatus());
         intent.putExtra(getString(R.string.orderNo), model.getArrayList().get(position).getOrderNo());
-        // Request code 25 marks results from the detail screen, keeping them apart from the
-        // payment screen's 23.
-        startActivityForResult(intent, 25);
+        // Request code RESULT_ORDER marks results from the detail screen, keeping them apart from
+        // the payment screen's RESULT_CHECK_OUT_SUCCESS.
+        startActivityForResult(intent, Constants.RESULT_ORDER);
         // overridePendingTransition has to follow startActivityForResult to apply to this
         // transition.
         getActivity().
@@ -249,8 +250,8 @@ public class FragmentOrder extends BaseFragment implements View.OnClickListener 
         intent.putExtra("rsa_key_url", ServiceUtility.chkNull("https://payments.example/payment/ccav-get-rsa").toString().trim());
         intent.putExtra("gift_voucher", false);
         intent.putExtra("data", resp.toString());
-        // Request code 23 marks results coming back from PaymentActivity.
-        startActivityForResult(intent, 23);
+        // Request code RESULT_CHECK_OUT_SUCCESS marks results coming back from PaymentActivity.
+        startActivityForResult(intent, Constants.RESULT_CHECK_OUT_SUCCESS);
     }
 
     /*************** api call ***************/

@@ -85,7 +85,7 @@ public class FragmentTransportOrder extends BaseFragment implements View.OnClick
 
         switch (requestCode) {
             // returned from the order detail screen
-            case 25: {
+            case Constants.RESULT_ORDER: {
                 // The list is reloaded only when the detail screen returned data.
                 if (data != null) {
                     fillArrayList();
@@ -645,8 +645,8 @@ public class FragmentTransportOrder extends BaseFragment implements View.OnClick
         Intent i = new Intent(getActivity(), TransportOrderDetailActivity.class);
         i.putExtra("detail_id", model.getArrayList().get(position).getId());
         i.putExtra(getString(R.string.position), position);
-        // Request code 25 is the one onActivityResult reloads on.
-        startActivityForResult(i, 25);
+        // Request code RESULT_ORDER is the one onActivityResult reloads on.
+        startActivityForResult(i, Constants.RESULT_ORDER);
         getActivity().overridePendingTransition(R.anim.animation, R.anim.animation2);
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import com.talbevel.organichomes.BaseAppClass;
 import com.talbevel.organichomes.R;
 import com.talbevel.organichomes.util.AppPreference;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.JSONData;
 import com.example.user.customwidgets.CustomButton;
 import com.example.user.customwidgets.CustomTextView;
@@ -55,14 +56,14 @@ public class OrderSuccessActivity extends Activity {
 
     /**
      * The OK button, back and home all end here, so whichever way the user leaves, the cart count
-     * is zeroed and result code 23 is returned.
+     * is zeroed and result code RESULT_CHECK_OUT_SUCCESS is returned.
      */
     private void closeActivity() {
         BaseAppClass.getPreferences();
         AppPreference.saveCartCount(this,0);
-        // Callers receive 23 rather than RESULT_OK, so any check on the result code must match
-        // this value.
-        setResult(23);
+        // Callers receive RESULT_CHECK_OUT_SUCCESS rather than RESULT_OK, so any check on the
+        // result code must match this value.
+        setResult(Constants.RESULT_CHECK_OUT_SUCCESS);
         finish();
         // Called after finish() so this screen leaves with the slide animation.
         overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);

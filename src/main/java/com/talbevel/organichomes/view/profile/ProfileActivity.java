@@ -34,6 +34,7 @@ import com.talbevel.organichomes.db.MasterDbAdapter;
 import com.talbevel.organichomes.util.AlertDialogAndIntents;
 import com.talbevel.organichomes.util.AppConstant;
 import com.talbevel.organichomes.util.AppLanguageOrAddressChange;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.CountryClick;
 import com.talbevel.organichomes.util.ImageCompression;
 import com.talbevel.organichomes.util.JSONData;
@@ -162,12 +163,12 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         if (resultCode != RESULT_OK)
             return;
         switch (requestCode) {
-            case 2:
+            case Constants.REQUEST_CODE_TAKE_PICTURE:
                 // cameraDest is the file takePicture passed as EXTRA_OUTPUT. The photo is
                 // compressed first and the compressed path is what gets cropped.
                 startCropImage(ImageCompression.compressImage(cameraDest.getPath()));
                 break;
-            case 1:
+            case Constants.REQUEST_CODE_GALLERY:
                 // Only the first selected item's URI is checked for "image". The picker is opened
                 // with single selection, so normally there is one item.
                 if (MediaPickerActivity.getMediaItemSelected(data).get(0).getUriOrigin().toString().contains("image")) {
@@ -188,7 +189,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                     }
                 }
                 break;
-            case 3:
+            case Constants.REQUEST_CODE_CROP_IMAGE:
                 // The cropper hands the bitmap back through its static field, not through the
                 // intent. Only the save path comes in the extras.
                 Bitmap bmpUserImage = ImageCropActivity.cropped;
@@ -200,7 +201,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                     isProfileUpdate = true;
                 }
                 break;
-            case 20:
+            case Constants.REQUEST_CHANGE_ADDRESS:
                 // Marks the address as changed so a successful update also calls clearAllData.
                 model.setAddressChange(true);
                 // Re-reads the default address that MainActivity may have changed. On SQLException
@@ -254,10 +255,10 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                 showAlertDialog();
                 break;
             case R.id.etAddress:
-                // The result comes back under request code 20 and is handled in onActivityResult.
+                // The result comes back under REQUEST_CHANGE_ADDRESS, handled in onActivityResult.
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra(ADDRESS_CHANGE, ADDRESS_CHANGE);
-                startActivityForResult(intent, 20);
+                startActivityForResult(intent, Constants.REQUEST_CHANGE_ADDRESS);
                 break;
             case R.id.etUserType:
                 callListPopUp(model.getArrayListUser(), true);
@@ -714,7 +715,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                 .build();
 
         // Single-photo mode. The selection comes back under request code 1.
-        MediaPickerActivity.open(ProfileActivity.this, 1, mediaOptions);
+        MediaPickerActivity.open(ProfileActivity.this, Constants.REQUEST_CODE_GALLERY, mediaOptions);
     }
 
     private void takePicture() {
@@ -731,17 +732,17 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                             cameraDest));
             cameraIntent.putExtra("return-data", true);
             // If no camera app is found, the exception is swallowed and nothing happens.
-            startActivityForResult(cameraIntent, 2);
+            startActivityForResult(cameraIntent, Constants.REQUEST_CODE_TAKE_PICTURE);
         } catch (ActivityNotFoundException e) {
 
         }
     }
 
     private void startCropImage(String path) {
-        // Crops to a circle. The result comes back under request code 3, with the saved path in
-        // the "path" extra.
+        // Crops to a circle. The result comes back under REQUEST_CODE_CROP_IMAGE, with the saved
+        // path in the "path" extra.
         Intent intent = new Intent(this, ImageCropActivity.class).putExtra("image_path", path).putExtra("type", ImageCropActivity.cropTypeCircle).putExtra("pos", -1);
-        startActivityForResult(intent, 3);
+        startActivityForResult(intent, Constants.REQUEST_CODE_CROP_IMAGE);
         this.overridePendingTransition(R.anim.animation, R.anim.animation2);
     }
 

@@ -197,7 +197,7 @@ public class SignInActivity extends BaseActivity implements SignInModel.BtnClick
     @Override
     public void onSignUpBtnClick() {
         Intent intent = new Intent(this, SignUpActivity.class);
-        startActivityForResult(intent, 6);
+        startActivityForResult(intent, Constants.LOGIN_REQUEST_CODE);
         overridePendingTransition(R.anim.animation, R.anim.animation2);
     }
 
@@ -377,7 +377,7 @@ public class SignInActivity extends BaseActivity implements SignInModel.BtnClick
         // Concatenating with an empty string turns the JSONObject into its JSON text, which
         // OtpActivity receives as a string extra.
         intent.putExtra(OtpActivity.REQUEST_OBJ, object + "");
-        startActivityForResult(intent, 17);
+        startActivityForResult(intent, Constants.REQUEST_CODE_FORGOT_PASSWORD);
         overridePendingTransition(R.anim.animation, R.anim.animation2);
     }
 
