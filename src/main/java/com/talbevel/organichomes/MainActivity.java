@@ -86,9 +86,10 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
     public static boolean isOpened;
     private static final int REQUEST_PROFILE = 1011;
     /**
-     * Menu type of the screen now shown (2 home, 3 orders, 112 admin orders and so on), not a
-     * drawer row index. Each open method and DrawerItemClick compare against it to skip rebuilding
-     * the screen already shown; setSelection takes the row index instead.
+     * Menu type of the screen now shown (ORGANIC_HOME home, MY_ORDER orders,
+     * MY_ORDER_LOCAL_ADMIN admin orders and so on), not a drawer row index. Each open method and
+     * DrawerItemClick compare against it to skip rebuilding the screen already shown; setSelection
+     * takes the row index instead.
      */
     public int mCurrentSelectedPosition;
     public Toolbar toolbar;
@@ -733,18 +734,18 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
         else {
             openFarmerInventory();
             // openFarmerInventory does not record the menu type itself, so it is set here.
-            mCurrentSelectedPosition = 4;
+            mCurrentSelectedPosition = Constants.MY_INVENTORY;
         }
     }
 
     private void checkSetTypeSpecificMenu() {
         if (BaseAppClass.getPreferences().isUserLoggedIn() && AppConstant.isUserTransport()) {
             // The highlighted row matches the screen opened by checkAndOpenUserTypeSpecificScreen:
-            // 19 for transport orders, 4 for inventory.
-            mCurrentSelectedPosition = 19;
+            // TRANSPORT_ORDER for transport orders, MY_INVENTORY for inventory.
+            mCurrentSelectedPosition = Constants.TRANSPORT_ORDER;
             setSelection(findMenuPosition(19));
         } else {
-            mCurrentSelectedPosition = 4;
+            mCurrentSelectedPosition = Constants.MY_INVENTORY;
             setSelection(findMenuPosition(4));
         }
 
@@ -754,14 +755,14 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
      * open home page and set Home tab highlight
      */
     public void openHome(boolean flag) {
-        if (mCurrentSelectedPosition != 2) {
+        if (mCurrentSelectedPosition != Constants.ORGANIC_HOME) {
             homeFragment = new HomeFragment();
             Bundle bundle = new Bundle();
             // CALL_ZONE_API is true when opened from the drawer.
             bundle.putBoolean(HomeFragment.CALL_ZONE_API, flag);
             homeFragment.setArguments(bundle);
             makeFilterFragmentVisible(currentFragment = homeFragment, "Home");
-            mCurrentSelectedPosition = 2;
+            mCurrentSelectedPosition = Constants.ORGANIC_HOME;
         }
     }
 
@@ -769,18 +770,18 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
      * open user order page and set my order tab highlight
      */
     public void openOrder() {
-        if (mCurrentSelectedPosition != 3) {
+        if (mCurrentSelectedPosition != Constants.MY_ORDER) {
             FragmentOrder fragmentOrder = new FragmentOrder();
             makeFilterFragmentVisible(currentFragment = fragmentOrder, "My Order");
-            mCurrentSelectedPosition = 3;
+            mCurrentSelectedPosition = Constants.MY_ORDER;
         }
     }
 
     public void openOrderAdmin() {
-        if (mCurrentSelectedPosition != 112) {
+        if (mCurrentSelectedPosition != Constants.MY_ORDER_LOCAL_ADMIN) {
             FragmentAdminOrder fragmentAdminOrder = new FragmentAdminOrder();
             makeFilterFragmentVisible(currentFragment = fragmentAdminOrder, "Orders");
-            mCurrentSelectedPosition = 112;
+            mCurrentSelectedPosition = Constants.MY_ORDER_LOCAL_ADMIN;
         }
     }
 
@@ -789,10 +790,10 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
      * farmer order
      */
     public void openFarmerOrder() {
-        if (mCurrentSelectedPosition != 18) {
+        if (mCurrentSelectedPosition != Constants.FARMER_ORDER) {
             FragmentFarmerOrder fragmentFarmerOrder = new FragmentFarmerOrder();
             makeFilterFragmentVisible(currentFragment = fragmentFarmerOrder, "Purchase Order");
-            mCurrentSelectedPosition = 18;
+            mCurrentSelectedPosition = Constants.FARMER_ORDER;
         }
     }
 
@@ -800,10 +801,10 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
      * transport order
      */
     public void openTransportOrder() {
-        if (mCurrentSelectedPosition != 19) {
+        if (mCurrentSelectedPosition != Constants.TRANSPORT_ORDER) {
             FragmentTransportOrder fragmentTransportOrder = new FragmentTransportOrder();
             makeFilterFragmentVisible(currentFragment = fragmentTransportOrder, "Purchase/Sales Order");
-            mCurrentSelectedPosition = 19;
+            mCurrentSelectedPosition = Constants.TRANSPORT_ORDER;
             // Opening transport orders also checks the location permission.
             checkLocationPermission();
         }
@@ -815,7 +816,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
      * @param flag open from nvigation Drawer
      */
     public void openAddress(boolean flag) {
-        if (mCurrentSelectedPosition != 6) {
+        if (mCurrentSelectedPosition != Constants.MY_ADDRESS) {
             FragmentAddress fragmentAddress = new FragmentAddress();
             currentFragment = fragmentAddress;
             Bundle bundle = new Bundle();
@@ -823,7 +824,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
             bundle.putBoolean(getString(R.string.address), flag);
             fragmentAddress.setArguments(bundle);
             makeFilterFragmentVisible(fragmentAddress, "My Address");
-            mCurrentSelectedPosition = 6;
+            mCurrentSelectedPosition = Constants.MY_ADDRESS;
         }
     }
 
@@ -1057,8 +1058,8 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
             // address, plus the user name.
             drawerArrayList.add(new Drawer(System.getProperty("organic.web", "https://www.farmstore.example/") + BaseAppClass.getPreferences().getUserProfile(), BaseAppClass.getPreferences().getUserName(), 0, R.drawable.profile_pic, 0, 0, false, false));
         } else {
-            // For logged-out users row 0 is the type 17 login row.
-            drawerArrayList.add(new Drawer( "", "", 17, R.drawable.home, R.drawable.home, 4, true, true));
+            // For logged-out users row 0 is the type NOTLOGIN login row.
+            drawerArrayList.add(new Drawer( "", "", Constants.NOTLOGIN, R.drawable.home, R.drawable.home, 4, true, true));
         }
         // userFarmer adds rows only for area admins or farmers.
         if (BaseAppClass.getPreferences().getUserType().length() > 0) {
@@ -1073,12 +1074,13 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
             getfavOrder();
         }
         getProfileManu();
-        // User type strings 1, 2 and 4 get userFarmer's rows; type 6 gets the transport rows.
-        if ((userType.equalsIgnoreCase("1") || userType.equalsIgnoreCase("2")
-                || userType.equalsIgnoreCase("4"))) {
+        // User type strings SUPER_ADMIN, ADMIN and AREA_ADMIN get userFarmer's rows;
+        // type TRANSPORT_SERVICE gets the transport rows.
+        if ((userType.equalsIgnoreCase(Constants.SUPER_ADMIN) || userType.equalsIgnoreCase(Constants.ADMIN)
+                || userType.equalsIgnoreCase(Constants.AREA_ADMIN))) {
             userFarmer();
         }
-        if (userType.equalsIgnoreCase("6"))
+        if (userType.equalsIgnoreCase(Constants.TRANSPORT_SERVICE))
             userTransport();
 
 
@@ -1101,26 +1103,26 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
         if (BaseAppClass.getPreferences().getUserType().length() > 0) {
 
             if (AppConstant.isUserAdmin()) {
-                drawerArrayList.add(new Drawer("", getString(R.string.organic_home), 2, R.drawable.home, R.drawable.home, 1, true, false));
+                drawerArrayList.add(new Drawer("", getString(R.string.organic_home), Constants.ORGANIC_HOME, R.drawable.home, R.drawable.home, 1, true, false));
 
             } else if (AppConstant.isUserFarmer()) {
-                drawerArrayList.add(new Drawer("", getString(R.string.FarmerLabel), 2, R.drawable.home, R.drawable.home, 1, true, true));
+                drawerArrayList.add(new Drawer("", getString(R.string.FarmerLabel), Constants.ORGANIC_HOME, R.drawable.home, R.drawable.home, 1, true, true));
 
             } else {
-                drawerArrayList.add(new Drawer("", getString(R.string.organic_home), 2, R.drawable.home, R.drawable.home, 1, true, true));
+                drawerArrayList.add(new Drawer("", getString(R.string.organic_home), Constants.ORGANIC_HOME, R.drawable.home, R.drawable.home, 1, true, true));
             }
 
         } else {
-            drawerArrayList.add(new Drawer("", getString(R.string.organic_home), 2, R.drawable.home, R.drawable.home, 1, true, true));
+            drawerArrayList.add(new Drawer("", getString(R.string.organic_home), Constants.ORGANIC_HOME, R.drawable.home, R.drawable.home, 1, true, true));
         }
 
         if (BaseAppClass.getPreferences().isUserLoggedIn()) {
-            drawerArrayList.add(new Drawer("", getString(R.string.myProfile), 16, R.drawable.about, R.drawable.about, 1, true, false));
+            drawerArrayList.add(new Drawer("", getString(R.string.myProfile), Constants.MY_PROFILE, R.drawable.about, R.drawable.about, 1, true, false));
         }
 
         if (BaseAppClass.getPreferences().getUserType().length() > 0) {
             if (AppConstant.isUserFarmer()) {
-                drawerArrayList.add(new Drawer("", getString(R.string.contactLabel), 20, R.drawable.contact, R.drawable.orders, 1, true, false));
+                drawerArrayList.add(new Drawer("", getString(R.string.contactLabel), Constants.MY_CONTACTS, R.drawable.contact, R.drawable.orders, 1, true, false));
 
             }
 
@@ -1131,15 +1133,15 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
 
     private void getProfileManu() {
         if (BaseAppClass.getPreferences().isUserLoggedIn()) {
-            drawerArrayList.add(new Drawer("", getString(R.string.change_password), 15, R.drawable.setting, R.drawable.setting, 1, true, false));
+            drawerArrayList.add(new Drawer("", getString(R.string.change_password), Constants.CHANGE_PASSWORD, R.drawable.setting, R.drawable.setting, 1, true, false));
         }
     }
 
     private void getfavOrder() {
         // Farmers never get My Order and My Favourite; users with an empty type do.
         if ((BaseAppClass.getPreferences().getUserType().length() > 0 && !AppConstant.isUserFarmer()) || BaseAppClass.getPreferences().getUserType().length() == 0) {
-            drawerArrayList.add(new Drawer("", getString(R.string.my_order), 3, R.drawable.orders, R.drawable.orders, 1, true, false));
-            drawerArrayList.add(new Drawer("", getString(R.string.my_favourite), 5, R.drawable.favorite, R.drawable.favorite, 1, true, false));
+            drawerArrayList.add(new Drawer("", getString(R.string.my_order), Constants.MY_ORDER, R.drawable.orders, R.drawable.orders, 1, true, false));
+            drawerArrayList.add(new Drawer("", getString(R.string.my_favourite), Constants.FAVOURITE, R.drawable.favorite, R.drawable.favorite, 1, true, false));
         }
     }
 
@@ -1148,36 +1150,36 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
         // Area admin is tested before farmer, so an area admin gets only the admin group.
         if (BaseAppClass.getPreferences().getUserType().length() > 0 && AppConstant.isUserAreaAdmin()) {
             drawerArrayList.add(new Drawer("", getString(R.string.my_information), 1, 0, 0, 2, false, false));
-            drawerArrayList.add(new Drawer("", getString(R.string.online_order), 112, R.drawable.orders, R.drawable.orders, 1, true, true));
-            drawerArrayList.add(new Drawer("", getString(R.string.transport), 7, R.drawable.transport, R.drawable.transport, 1, true, false));
-            drawerArrayList.add(new Drawer("", getString(R.string.FarmerLabel), 113, R.drawable.orders, R.drawable.orders, 1, true, false));
-            drawerArrayList.add(new Drawer("", getString(R.string.admin_inventory), 4, R.drawable.inventory, R.drawable.inventory, 1, true, false));
+            drawerArrayList.add(new Drawer("", getString(R.string.online_order), Constants.MY_ORDER_LOCAL_ADMIN, R.drawable.orders, R.drawable.orders, 1, true, true));
+            drawerArrayList.add(new Drawer("", getString(R.string.transport), Constants.TRANSPORT, R.drawable.transport, R.drawable.transport, 1, true, false));
+            drawerArrayList.add(new Drawer("", getString(R.string.FarmerLabel), Constants.FARMERS, R.drawable.orders, R.drawable.orders, 1, true, false));
+            drawerArrayList.add(new Drawer("", getString(R.string.admin_inventory), Constants.MY_INVENTORY, R.drawable.inventory, R.drawable.inventory, 1, true, false));
         } else if (BaseAppClass.getPreferences().getUserType().length() > 0 && AppConstant.isUserFarmer()) {
             drawerArrayList.add(new Drawer("", getString(R.string.my_information), 1, 0, 0, 2, false, false));
-            drawerArrayList.add(new Drawer("", getString(R.string.my_inventory), 4, R.drawable.inventory, R.drawable.inventory, 1, true, false));
-            drawerArrayList.add(new Drawer("", getString(R.string.orders_for_delivery), 18, R.drawable.orders, R.drawable.orders, 1, true, false));
-            drawerArrayList.add(new Drawer("", getString(R.string.transport), 7, R.drawable.transport, R.drawable.transport, 1, true, false));
+            drawerArrayList.add(new Drawer("", getString(R.string.my_inventory), Constants.MY_INVENTORY, R.drawable.inventory, R.drawable.inventory, 1, true, false));
+            drawerArrayList.add(new Drawer("", getString(R.string.orders_for_delivery), Constants.FARMER_ORDER, R.drawable.orders, R.drawable.orders, 1, true, false));
+            drawerArrayList.add(new Drawer("", getString(R.string.transport), Constants.TRANSPORT, R.drawable.transport, R.drawable.transport, 1, true, false));
         }
     }
 
     private void userTransport() {
         drawerArrayList.add(new Drawer("", getString(R.string.my_information), 1, 0, 0, 2, false, false));
 
-        drawerArrayList.add(new Drawer("", getString(R.string.my_transport), 14, R.drawable.transport, R.drawable.transport, 1, true, false));
-        drawerArrayList.add(new Drawer("", getString(R.string.orders_for_delivery), 19, R.drawable.orders, R.drawable.orders, 1, true, false));
-        drawerArrayList.add(new Drawer("", getString(R.string.transport), 7, R.drawable.transport, R.drawable.transport, 1, true, false));
+        drawerArrayList.add(new Drawer("", getString(R.string.my_transport), Constants.MY_TRANSPORT, R.drawable.transport, R.drawable.transport, 1, true, false));
+        drawerArrayList.add(new Drawer("", getString(R.string.orders_for_delivery), Constants.TRANSPORT_ORDER, R.drawable.orders, R.drawable.orders, 1, true, false));
+        drawerArrayList.add(new Drawer("", getString(R.string.transport), Constants.TRANSPORT, R.drawable.transport, R.drawable.transport, 1, true, false));
     }
 
 
     private void getBottomManu() {
         // Rows of type 1 are section labels; DrawerItemClick does nothing for them.
         drawerArrayList.add(new Drawer("", getString(R.string.other), 1, 0, 0, 2, false, false));
-        drawerArrayList.add(new Drawer("", getString(R.string.about_us), 9, R.drawable.about, R.drawable.about, 1, true, false));
-        drawerArrayList.add(new Drawer("", getString(R.string.contact_us), 10, R.drawable.contact, R.drawable.contact, 1, true, false));
-        drawerArrayList.add(new Drawer("", getString(R.string.terms_condition), 11, R.drawable.terms, R.drawable.terms, 1, true, false));
-        drawerArrayList.add(new Drawer("", getString(R.string.privacy_policy), 111, R.drawable.terms, R.drawable.terms, 1, true, false));
-        drawerArrayList.add(new Drawer("", getString(R.string.feedback), 12, R.drawable.feedback, R.drawable.feedback, 1, true, false));
-        drawerArrayList.add(new Drawer("", getString(R.string.share), 21, R.drawable.share, R.drawable.share, 1, true, false));
+        drawerArrayList.add(new Drawer("", getString(R.string.about_us), Constants.ABOUT_US, R.drawable.about, R.drawable.about, 1, true, false));
+        drawerArrayList.add(new Drawer("", getString(R.string.contact_us), Constants.CONTACT_US, R.drawable.contact, R.drawable.contact, 1, true, false));
+        drawerArrayList.add(new Drawer("", getString(R.string.terms_condition), Constants.TERMS_AND_CONDITION, R.drawable.terms, R.drawable.terms, 1, true, false));
+        drawerArrayList.add(new Drawer("", getString(R.string.privacy_policy), Constants.PRIVACY_POLICY, R.drawable.terms, R.drawable.terms, 1, true, false));
+        drawerArrayList.add(new Drawer("", getString(R.string.feedback), Constants.FEEDBACK, R.drawable.feedback, R.drawable.feedback, 1, true, false));
+        drawerArrayList.add(new Drawer("", getString(R.string.share), Constants.SHARE, R.drawable.share, R.drawable.share, 1, true, false));
 
 
     }
@@ -1189,14 +1191,14 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
         // type.
         switch (drawerArrayList.get(position).getType()) {
 
-            case 17:
+            case Constants.NOTLOGIN:
                 //contains in profile
                 if (otherValues == 0)
                     openIntroWithoutLogin(true);
                 setSelection(position);
                 break;
 
-            case 16:
+            case Constants.MY_PROFILE:
                 //contains in profile
                 if (otherValues == 4 || otherValues == 5) {
 
@@ -1214,15 +1216,15 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                 }
                 break;
 
-            case 15:
-                if (mCurrentSelectedPosition != 15) {
+            case Constants.CHANGE_PASSWORD:
+                if (mCurrentSelectedPosition != Constants.CHANGE_PASSWORD) {
                     makeFilterFragmentVisible(currentFragment = new FragmentChangePassword(), "Change Password");
-                    mCurrentSelectedPosition = 15;
+                    mCurrentSelectedPosition = Constants.CHANGE_PASSWORD;
                     setSelection(position);
                 }
                 break;
 
-            case 18:
+            case Constants.FARMER_ORDER:
                 if (isLogin) {
                     openFarmerOrder();
                     setSelection(position);
@@ -1230,7 +1232,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                     openIntroWithoutLogin(false);
                 break;
 
-            case 19:
+            case Constants.TRANSPORT_ORDER:
                 if (isLogin) {
                     openTransportOrder();
                     setSelection(position);
@@ -1240,12 +1242,12 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
 
             //                  ---------------------- Home---------------------------------
 
-            case 2:
+            case Constants.ORGANIC_HOME:
                 openHome(true);
                 setSelection(position);
                 break;
 
-            case 3:
+            case Constants.MY_ORDER:
                 if (isLogin) {
                     openOrder();
                     setSelection(position);
@@ -1253,7 +1255,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                     openIntroWithoutLogin(false);
                 break;
 
-            case 112:
+            case Constants.MY_ORDER_LOCAL_ADMIN:
                 // Admin orders while logged out does nothing; no login prompt is shown.
                 if (isLogin) {
                     openOrderAdmin();
@@ -1262,7 +1264,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
 
                 break;
 
-            case 6:
+            case Constants.MY_ADDRESS:
                 if (isLogin) {
                     openAddress(true);
                     setSelection(position);
@@ -1270,40 +1272,40 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                     openIntroWithoutLogin(false);
                 break;
 
-            case 4://            ---------------------- Inventory---------------------------------
+            case Constants.MY_INVENTORY://            ---------------------- Inventory---------------------------------
                 if (isLogin) {
-                    if (mCurrentSelectedPosition != 4) {
-                        // User type "5" gets the farmer inventory pager; every other type gets the
-                        // area admin inventory.
-                        if (BaseAppClass.getPreferences().getUserType().equals("5"))
+                    if (mCurrentSelectedPosition != Constants.MY_INVENTORY) {
+                        // User type FARMER gets the farmer inventory pager; every other type gets
+                        // the area admin inventory.
+                        if (BaseAppClass.getPreferences().getUserType().equals(Constants.FARMER))
                             openFarmerInventory();
                         else {
                             FragmentAreaAdminInventory fragment = new FragmentAreaAdminInventory();
                             makeFilterFragmentVisible(currentFragment = fragment, "Inventory");
                         }
 
-                        mCurrentSelectedPosition = 4;
+                        mCurrentSelectedPosition = Constants.MY_INVENTORY;
                         setSelection(position);
                     }
                 } else
                     openIntroWithoutLogin(false);
                 break;
 
-            case 5:
+            case Constants.FAVOURITE:
                 if (isLogin) {
-                    if (mCurrentSelectedPosition != 5) {
+                    if (mCurrentSelectedPosition != Constants.FAVOURITE) {
                         makeFilterFragmentVisible(currentFragment = new FragmentFavourite(), "My Favourite");
-                        mCurrentSelectedPosition = 5;
+                        mCurrentSelectedPosition = Constants.FAVOURITE;
                         setSelection(position);
                     }
                 } else
                     openIntroWithoutLogin(false);
                 break;
-            case 7:
+            case Constants.TRANSPORT:
                 if (isLogin) {
-                    if (mCurrentSelectedPosition != 7) {
+                    if (mCurrentSelectedPosition != Constants.TRANSPORT) {
                         makeFilterFragmentVisible(currentFragment = new FragmentTransport(), "Transport");
-                        mCurrentSelectedPosition = 7;
+                        mCurrentSelectedPosition = Constants.TRANSPORT;
                         setSelection(position);
                         // Opening transport also checks the location permission.
                         checkLocationPermission();
@@ -1312,8 +1314,8 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                     openIntroWithoutLogin(false);
                 break;
 
-            case 9:
-                if (mCurrentSelectedPosition != 9) {
+            case Constants.ABOUT_US:
+                if (mCurrentSelectedPosition != Constants.ABOUT_US) {
                     FragmentWebView frag = new FragmentWebView();
                     Bundle bundle = new Bundle();
                     bundle.putString("extraUrl", System.getProperty("organic.web", "https://www.farmstore.example/") + "about-us");
@@ -1322,12 +1324,12 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                     currentFragment = frag;
                     makeFilterFragmentVisible(frag, getString(R.string.about_us));
 
-                    mCurrentSelectedPosition = 9;
+                    mCurrentSelectedPosition = Constants.ABOUT_US;
                     setSelection(position);
                 }
                 break;
-            case 10:
-                if (mCurrentSelectedPosition != 10) {
+            case Constants.CONTACT_US:
+                if (mCurrentSelectedPosition != Constants.CONTACT_US) {
                     FragmentWebView frag = new FragmentWebView();
                     Bundle bundle = new Bundle();
                     bundle.putString("extraUrl", System.getProperty("organic.web", "https://www.farmstore.example/") + "contact-us");
@@ -1335,12 +1337,12 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                     frag.setArguments(bundle);
                     currentFragment = frag;
                     makeFilterFragmentVisible(frag, getString(R.string.contact_us));
-                    mCurrentSelectedPosition = 10;
+                    mCurrentSelectedPosition = Constants.CONTACT_US;
                     setSelection(position);
                 }
                 break;
-            case 11:
-                if (mCurrentSelectedPosition != 11) {
+            case Constants.TERMS_AND_CONDITION:
+                if (mCurrentSelectedPosition != Constants.TERMS_AND_CONDITION) {
                     FragmentWebView frag = new FragmentWebView();
                     Bundle bundle = new Bundle();
                     bundle.putString("extraUrl", System.getProperty("organic.web", "https://www.farmstore.example/") + "term-and-conditions");
@@ -1349,13 +1351,13 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                     currentFragment = frag;
                     makeFilterFragmentVisible(frag, getString(R.string.terms_condition));
 
-                    mCurrentSelectedPosition = 11;
+                    mCurrentSelectedPosition = Constants.TERMS_AND_CONDITION;
                     setSelection(position);
                 }
                 break;
 
-            case 111:
-                if (mCurrentSelectedPosition != 111) {
+            case Constants.PRIVACY_POLICY:
+                if (mCurrentSelectedPosition != Constants.PRIVACY_POLICY) {
                     FragmentWebView frag = new FragmentWebView();
                     Bundle bundle = new Bundle();
                     bundle.putString("extraUrl", System.getProperty("organic.web", "https://www.farmstore.example/") + "privacy-policy");
@@ -1363,41 +1365,41 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                     frag.setArguments(bundle);
                     currentFragment = frag;
                     makeFilterFragmentVisible(frag, getString(R.string.privacy_policy));
-                    mCurrentSelectedPosition = 111;
+                    mCurrentSelectedPosition = Constants.PRIVACY_POLICY;
                     setSelection(position);
                 }
                 break;
 
-            case 12:
-                if (mCurrentSelectedPosition != 12) {
+            case Constants.FEEDBACK:
+                if (mCurrentSelectedPosition != Constants.FEEDBACK) {
                     makeFilterFragmentVisible(currentFragment = new FragmentFeedback(), "Feedback");
-                    mCurrentSelectedPosition = 12;
+                    mCurrentSelectedPosition = Constants.FEEDBACK;
                     setSelection(position);
                 }
                 break;
-            case 113:
+            case Constants.FARMERS:
                 if (isLogin) {
 
-                    if (mCurrentSelectedPosition != 113) {
+                    if (mCurrentSelectedPosition != Constants.FARMERS) {
                         FragmentFarmer frag = new FragmentFarmer();
                         currentFragment = frag;
                         Bundle bundle = new Bundle();
                         bundle.putString(getString(R.string.FarmerLabel), getString(R.string.FarmerLabel));
                         frag.setArguments(bundle);
                         makeFilterFragmentVisible(frag, "Farmer");
-                        mCurrentSelectedPosition = 113;
+                        mCurrentSelectedPosition = Constants.FARMERS;
                         setSelection(position);
 
                     }
                 } else
                     openIntroWithoutLogin(false);
                 break;
-            case 14:
+            case Constants.MY_TRANSPORT:
                 if (isLogin) {
 
-                    if (mCurrentSelectedPosition != 14) {
+                    if (mCurrentSelectedPosition != Constants.MY_TRANSPORT) {
                         makeFilterFragmentVisible(currentFragment = new FragmentMyTransport(), "My Transport");
-                        mCurrentSelectedPosition = 14;
+                        mCurrentSelectedPosition = Constants.MY_TRANSPORT;
                         setSelection(position);
                     }
                 } else
@@ -1405,10 +1407,10 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
 
                 break;
 
-            case 20:
+            case Constants.MY_CONTACTS:
                 if (isLogin) {
 
-                    if (mCurrentSelectedPosition != 20) {
+                    if (mCurrentSelectedPosition != Constants.MY_CONTACTS) {
 
                         FragmentContact fragmentFarmer = new FragmentContact();
                         Bundle bundle = new Bundle();
@@ -1416,7 +1418,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                         fragmentFarmer.setArguments(bundle);
                         currentFragment = fragmentFarmer;
                         makeFilterFragmentVisible(fragmentFarmer, "My Contact");
-                        mCurrentSelectedPosition = 20;
+                        mCurrentSelectedPosition = Constants.MY_CONTACTS;
                         setSelection(position);
 
                     }
@@ -1424,7 +1426,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                     openIntroWithoutLogin(false);
                 break;
 
-            case 21://share
+            case Constants.SHARE://share
 
 
                 // Uses the SHARE master text, or the default share message when that is empty, and

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.talbevel.organichomes.R;
 import com.talbevel.organichomes.databinding.AddressRowBinding;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.OnRecyclerItemClick;
 import com.talbevel.organichomes.viewmodel.address.AddressModel;
 
@@ -77,20 +78,20 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void onClick(View v) {
-            // Codes 0, 8, 3 and 14 must match the ones the listener switches on. The layout
-            // position is sent, so it can lag the data while an update is pending.
+            // Codes ROW_CLICK, EDIT, DELETE and PRIMARY must match the ones the listener switches
+            // on. The layout position is sent, so it can lag the data while an update is pending.
             switch (v.getId()) {
                 case R.id.cardView:
-                    onItemClick.onClick(getLayoutPosition(), 0);
+                    onItemClick.onClick(getLayoutPosition(), Constants.ROW_CLICK);
                     break;
                 case R.id.txtEdit:
-                    onItemClick.onClick(getLayoutPosition(), 8);
+                    onItemClick.onClick(getLayoutPosition(), Constants.EDIT);
                     break;
                 case R.id.txtDelete:
-                    onItemClick.onClick(getLayoutPosition(), 3);
+                    onItemClick.onClick(getLayoutPosition(), Constants.DELETE);
                     break;
                 case R.id.imgPrimary:
-                    onItemClick.onClick(getLayoutPosition(), 14);
+                    onItemClick.onClick(getLayoutPosition(), Constants.PRIMARY);
                     break;
             }
         }

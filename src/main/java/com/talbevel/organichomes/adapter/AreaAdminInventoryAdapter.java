@@ -14,6 +14,7 @@ import com.talbevel.organichomes.R;
 import com.talbevel.organichomes.databinding.RowAreaAdminInventoryBinding;
 import com.talbevel.organichomes.util.AlertDialogAndIntents;
 import com.talbevel.organichomes.util.AppConstant;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.InputFilterDecimal;
 import com.talbevel.organichomes.util.OnRecyclerItemClick;
 import com.talbevel.organichomes.viewmodel.inventory.AreaAdminInventoryModel;
@@ -89,7 +90,7 @@ public class AreaAdminInventoryAdapter extends RecyclerView.Adapter<RecyclerView
                     Log.d("MyViewHolder", "Clicked");
                     break;
                 case R.id.imgSave:
-                    onItemClick.onClick(getAdapterPosition(), 26);
+                    onItemClick.onClick(getAdapterPosition(), Constants.SAVE);
                     break;
                 case R.id.imgInfo:
                     // The info icon opens a dialog directly instead of going through the listener,

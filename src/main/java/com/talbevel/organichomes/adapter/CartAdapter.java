@@ -20,6 +20,7 @@ import com.talbevel.organichomes.R;
 import com.talbevel.organichomes.databinding.CartRowBinding;
 import com.talbevel.organichomes.databinding.RowPriceBreakUpBinding;
 import com.talbevel.organichomes.util.AlertDialogAndIntents;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.InputFilterMinMax;
 import com.talbevel.organichomes.util.OnRecyclerItemClick;
 import com.talbevel.organichomes.viewmodel.cart.CartModel;
@@ -46,8 +47,9 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Only view type 14 gets the price break-up layout. Every other value becomes a cart row.
-        if(viewType==14)
+        // Only view type TYPE_CART_PRICE_BREAK_UP gets the price break-up layout. Every other value
+        // becomes a cart row.
+        if(viewType==Constants.TYPE_CART_PRICE_BREAK_UP)
             return new PriceBreakUpHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_price_break_up, parent, false));
 
         return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cart_row, parent, false));

@@ -16,6 +16,7 @@ import com.talbevel.organichomes.databinding.CheckOutAddressRowBinding;
 import com.talbevel.organichomes.databinding.CodRowBinding;
 import com.talbevel.organichomes.databinding.RowPriceBreakUpBinding;
 import com.talbevel.organichomes.util.AppConstant;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.InputFilterMinMax;
 import com.talbevel.organichomes.util.OnRecyclerItemClick;
 import com.talbevel.organichomes.viewmodel.cart.CartModel;
@@ -48,15 +49,15 @@ public class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // View types 14, 18 and 15 each get their own layout. Any other value, known or not, falls
-        // back to a cart row instead of failing.
-        if (viewType == 14)
+        // View types TYPE_CART_PRICE_BREAK_UP, TYPE_COD and TYPE_ADDRESS each get their own layout.
+        // Any other value, known or not, falls back to a cart row instead of failing.
+        if (viewType == Constants.TYPE_CART_PRICE_BREAK_UP)
             return new PriceBreakUpHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.row_price_break_up, parent, false));
-        else if (viewType == 18)
+        else if (viewType == Constants.TYPE_COD)
             return new CodHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.cod_row, parent, false));
-        else if (viewType == 15)
+        else if (viewType == Constants.TYPE_ADDRESS)
             return new CheckOutAddressHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.check_out_address_row, parent, false));
         else return new MyViewHolder(LayoutInflater.from(parent.getContext())

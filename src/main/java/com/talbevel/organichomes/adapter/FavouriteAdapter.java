@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.talbevel.organichomes.R;
 import com.talbevel.organichomes.databinding.FavouriteRowBinding;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.OnRecyclerItemClick;
 import com.talbevel.organichomes.viewmodel.favourite.FavouriteModel;
 
@@ -66,10 +67,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     onItemClick.onClick(getAdapterPosition(), 0);
                     break;
                 case R.id.txtAddToCart:
-                    onItemClick.onClick(getAdapterPosition(), 11);
+                    onItemClick.onClick(getAdapterPosition(), Constants.ADD_TO_CART);
                     break;
                 case R.id.imgDelete:
-                    onItemClick.onClick(getAdapterPosition(), 3);
+                    onItemClick.onClick(getAdapterPosition(), Constants.DELETE);
                     break;
             }
         }

@@ -84,7 +84,7 @@ public class UploadFiles {
         this.context = context;
         uploadDataList = new ArrayList<>();
         for (int i = 0; i < demoModelArrayList.size(); i++) {
-            if (demoModelArrayList.get(i).getViewType() == 11 && demoModelArrayList.get(i).getAttachmentItems() != null) {
+            if (demoModelArrayList.get(i).getViewType() == Constants.TYPE_ATTACHMENT && demoModelArrayList.get(i).getAttachmentItems() != null) {
                 for (int j = 0; j < demoModelArrayList.get(i).getAttachmentItems().size(); j++) {
                     if (demoModelArrayList.get(i).getAttachmentItems().get(j).getIsSync() == 0) {
                         totalItems++;

@@ -864,13 +864,13 @@ public class AppConstant {
     }
 
     /**
-     * Returns false for user types 1 and 2, the restrict flag for type 4, and true for every other
-     * id. A null id throws.
+     * Returns false for user types SUPER_ADMIN and ADMIN, the restrict flag for type AREA_ADMIN,
+     * and true for every other id. A null id throws.
      */
     public static boolean getUserType(String sharedUserTypeId, boolean isAreaAdminRestrict) {
-        if (sharedUserTypeId.equalsIgnoreCase("2") || sharedUserTypeId.equalsIgnoreCase("1")) {
+        if (sharedUserTypeId.equalsIgnoreCase(Constants.ADMIN) || sharedUserTypeId.equalsIgnoreCase(Constants.SUPER_ADMIN)) {
             return false;
-        } else if (sharedUserTypeId.equalsIgnoreCase("4")) {
+        } else if (sharedUserTypeId.equalsIgnoreCase(Constants.AREA_ADMIN)) {
             if (isAreaAdminRestrict) {
                 return true;
             } else {
@@ -882,25 +882,25 @@ public class AppConstant {
     }
 
     public static boolean isUserAdmin() {
-        return (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("1") ||
-                BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("2") ||
-                BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("4")) ? true : false;
+        return (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.SUPER_ADMIN) ||
+                BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.ADMIN) ||
+                BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.AREA_ADMIN)) ? true : false;
     }
 
     public static boolean isUserAreaAdmin() {
-        return (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("4")) ? true : false;
+        return (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.AREA_ADMIN)) ? true : false;
     }
 
     public static boolean isUserFarmer() {
-        return (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("5")) ? true : false;
+        return (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.FARMER)) ? true : false;
     }
 
     public static boolean isUserEndUser() {
-        return (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("7")) ? true : false;
+        return (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.END_USER)) ? true : false;
     }
 
     public static boolean isUserTransport() {
-        return (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("6")) ? true : false;
+        return (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.TRANSPORT_SERVICE)) ? true : false;
     }
 
     /**

@@ -65,14 +65,14 @@ public class NavigationController {
 
 
     /**
-     * User type "4" or "1" maps to OrderDetailActivity, "5" to FarmerOrderDetailActivity, and
-     * anything else to the transport screen.
+     * User type AREA_ADMIN or SUPER_ADMIN maps to OrderDetailActivity, FARMER to
+     * FarmerOrderDetailActivity, and anything else to the transport screen.
      */
     private Intent getOrderIntent(Context context) {
         Intent intent = null;
-        if (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("4") || BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("1")) {
+        if (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.AREA_ADMIN) || BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.SUPER_ADMIN)) {
             intent = new Intent(context, OrderDetailActivity.class);
-        } else if (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("5")) {
+        } else if (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.FARMER)) {
             intent = new Intent(context, FarmerOrderDetailActivity.class);
         } else {
             intent = new Intent(context, TransportOrderDetailActivity.class);
@@ -85,9 +85,9 @@ public class NavigationController {
      */
     private Fragment getOrderFragment() {
         Fragment fragment = null;
-        if (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("4") || BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("1")) {
+        if (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.AREA_ADMIN) || BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.SUPER_ADMIN)) {
             fragment = new FragmentOrder();
-        } else if (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("5")) {
+        } else if (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.FARMER)) {
             fragment = new FragmentFarmerOrder();
         } else {
             fragment = new FragmentTransportOrder();

@@ -134,7 +134,7 @@ public class FragmentAddress extends BaseFragment implements View.OnClickListene
                 // Action codes come from AddressAdapter; codes other than these are ignored.
                 switch (action) {
                     // select address
-                    case 0:
+                    case Constants.ROW_CLICK:
                         // Outside checkout, selecting an address sends an update. This branch
                         // reads the literal key "ADDRESS".
                         if (!getArguments().getBoolean(getString(R.string.checkout))) {
@@ -151,7 +151,7 @@ public class FragmentAddress extends BaseFragment implements View.OnClickListene
                         break;
 
                     // delete address
-                    case 3:
+                    case Constants.DELETE:
                         // The primary address cannot be deleted. dbAdapter is set by then, since
                         // fillArrayList() runs in initView().
                         if (model.getArrayList().get(position).isPrimary()) {
@@ -165,7 +165,7 @@ public class FragmentAddress extends BaseFragment implements View.OnClickListene
                         break;
 
                     // make address primary
-                    case 14:
+                    case Constants.PRIMARY:
                         // Making an address primary is ignored during checkout.
                         if (!getArguments().getBoolean(getString(R.string.checkout))) {
                             callUpdateApi(position, true, true);
@@ -173,7 +173,7 @@ public class FragmentAddress extends BaseFragment implements View.OnClickListene
                         break;
 
                     // edit address
-                    case 8:
+                    case Constants.EDIT:
                         Intent intentEdit = new Intent(getActivity(), AddAddressActivity.class);
                         intentEdit.putExtra(getString(R.string.Add), false);
                         intentEdit.putExtra(getString(R.string.isSignUp), false);

@@ -146,10 +146,10 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onClick(int position, int id) {
                 switch (id) {
-                    case 25:
+                    case Constants.PAYMENT:
                         binding.btnCheckout.setText(getString(R.string.processToPayment));
                         break;
-                    case 24:
+                    case Constants.COD:
                         binding.btnCheckout.setText(getString(R.string.checkout_title));
                         break;
                     // Id 8 opens the address screen (view 5). Its result comes back through request
@@ -234,16 +234,16 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             initAddressDb();
             dbAdapter.open();
             CartModel deliveryModel = new CartModel();
-            deliveryModel.setViewType(15);
+            deliveryModel.setViewType(Constants.TYPE_ADDRESS);
             deliveryModel.setName(getString(R.string.delivery));
             deliveryModel.setShippingAddress(true);
             deliveryModel.setAddressModel(dbAdapter.getCheckOutAddressIds(true));
             // Rows are always in this order: delivery, billing, the optional payment row (type
-            // 18), then the price row (type 14) added last.
+            // TYPE_COD), then the price row (type TYPE_CART_PRICE_BREAK_UP) added last.
             modelList.add(deliveryModel);
 
             CartModel billingAddress = new CartModel();
-            billingAddress.setViewType(15);
+            billingAddress.setViewType(Constants.TYPE_ADDRESS);
             billingAddress.setName(getString(R.string.billing));
             billingAddress.setShippingAddress(false);
             billingAddress.setAddressModel(dbAdapter.getCheckOutAddressIds(false));
@@ -252,7 +252,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                 CartModel paymentModel = new CartModel();
                 // The payment row starts with COD off, so the order goes online unless the user
                 // switches it on.
-                paymentModel.setViewType(18);
+                paymentModel.setViewType(Constants.TYPE_COD);
                 paymentModel.setCod(false);
                 modelList.add(paymentModel);
             }
@@ -272,7 +272,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
 
     private void updatePriceBreakUpRow() {
         CartModel priceModel = new CartModel();
-        priceModel.setViewType(14);
+        priceModel.setViewType(Constants.TYPE_CART_PRICE_BREAK_UP);
         // All amounts come from the launching intent and fall back to 0 when an extra is absent.
         priceModel.setTotal(getIntent().getDoubleExtra(getString(R.string.bagTotal), 0));
         priceModel.setQty("1");
@@ -338,13 +338,13 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Only the payment row (type 18) can turn COD on. When COD is not offered that row is never
-     * added, so this is always false and the order is placed as online payment.
+     * Only the payment row (type TYPE_COD) can turn COD on. When COD is not offered that row is
+     * never added, so this is always false and the order is placed as online payment.
      */
     private boolean isCod() {
         // The loop variable hides the activity's model field inside the loop.
         for (CartModel model : model.getArrayList()) {
-            if (model.getViewType() == 18 && model.isCod()) return true;
+            if (model.getViewType() == Constants.TYPE_COD && model.isCod()) return true;
         }
         return false;
     }

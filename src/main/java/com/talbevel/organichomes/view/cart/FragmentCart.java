@@ -60,8 +60,8 @@ public class FragmentCart extends BaseFragment implements View.OnClickListener, 
     public static final String TAG = "My Cart";
     private FragmentCartBinding binding;
     /**
-     * The list holds item rows (view type 1) followed by the price breakup row (view type 14) that
-     * updatePriceBreakUpRow appends.
+     * The list holds item rows (view type 1) followed by the price breakup row (view type
+     * TYPE_CART_PRICE_BREAK_UP) that updatePriceBreakUpRow appends.
      */
     private CartListModel model;
     private ShopListDbAdapter shopListDbAdapter;
@@ -327,7 +327,7 @@ public class FragmentCart extends BaseFragment implements View.OnClickListener, 
             public void onClick(final int position, int changeTo) {
                 switch (changeTo) {
                     // Quantity entered for the row
-                    case 27:
+                    case Constants.QTY_CHANGED:
                         try {
                             // While a quantity or delete request is pending, every row action is
                             // ignored. Returning here also skips the breakup refresh at the end of
@@ -384,7 +384,7 @@ public class FragmentCart extends BaseFragment implements View.OnClickListener, 
                         break;
 
                     // Hide keyboard
-                    case 28:
+                    case Constants.CLOSE_KEYBOARD:
                         AppConstant.hideKeyboard(getActivity(), binding.recyclerView);
                         break;
 
@@ -604,7 +604,7 @@ public class FragmentCart extends BaseFragment implements View.OnClickListener, 
         if (pos == -1) {
             // To add price breakup array on the last item
             CartModel priceCartModel = new CartModel();
-            priceCartModel.setViewType(14);
+            priceCartModel.setViewType(Constants.TYPE_CART_PRICE_BREAK_UP);
             calculatePriceBreakUp(priceCartModel);
             model.getArrayList().add(priceCartModel);
             binding.recyclerView.getAdapter().notifyItemInserted(model.getArrayList().size() - 1);
@@ -624,11 +624,11 @@ public class FragmentCart extends BaseFragment implements View.OnClickListener, 
         double allDisc = 0;
         double deliveryCharges = 0;
 
-        // Only item rows are summed. The breakup row itself (view type 14) is skipped, so its own
-        // values never feed back into the totals. Inside this loop the name model means the row,
-        // not the field.
+        // Only item rows are summed. The breakup row itself (view type TYPE_CART_PRICE_BREAK_UP) is
+        // skipped, so its own values never feed back into the totals. Inside this loop the name
+        // model means the row, not the field.
         for (CartModel model : model.getArrayList()) {
-            if (model.getViewType() != 14) {
+            if (model.getViewType() != Constants.TYPE_CART_PRICE_BREAK_UP) {
                 double dbPrice = model.getDbPrice();
                 double qty = model.getDoubleQty();
                 double actualPrice = dbPrice * qty;
@@ -901,7 +901,7 @@ public class FragmentCart extends BaseFragment implements View.OnClickListener, 
         for (int i = 0; i < model.getArrayList().size(); i++) {
             try {
                 // The breakup row is not an order item, so it is left out.
-                if (model.getArrayList().get(i).getViewType() != 14) {
+                if (model.getArrayList().get(i).getViewType() != Constants.TYPE_CART_PRICE_BREAK_UP) {
                     JSONObject itemObj = new JSONObject();
                     itemObj.put("inventoryId", model.getArrayList().get(i).getProductInventoryId());
                     itemObj.put("productId", model.getArrayList().get(i).getProductId());

@@ -23,6 +23,7 @@ import com.talbevel.organichomes.databinding.FragmentFavouriteBinding;
 import com.talbevel.organichomes.db.ProductDbAdapter;
 import com.talbevel.organichomes.util.AlertDialogAndIntents;
 import com.talbevel.organichomes.util.AppConstant;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.JSONData;
 import com.talbevel.organichomes.util.OnRecyclerItemClick;
 import com.talbevel.organichomes.util.TwoButtonListener;
@@ -131,11 +132,11 @@ public class FragmentFavourite extends BaseFragment implements View.OnClickListe
                 new OnRecyclerItemClick() {
                     @Override
                     public void onClick(final int position, int buttonId) {
-                        // buttonId 0 and 11 both open the product detail, and 3 asks before
-                        // removing. Any other id is ignored.
+                        // buttonId 0 and ADD_TO_CART both open the product detail, and DELETE asks
+                        // before removing. Any other id is ignored.
                         switch (buttonId) {
                             case 0:
-                            case 11:
+                            case Constants.ADD_TO_CART:
                                 Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                                 intent.putExtra(getString(R.string.isFarmer), false);
                                 intent.putExtra(getString(R.string.name), model.getArrayList().get(position).getName());
@@ -146,7 +147,7 @@ public class FragmentFavourite extends BaseFragment implements View.OnClickListe
                                 getActivity().overridePendingTransition(R.anim.animation, R.anim.animation2);
                                 break;
 
-                            case 3:
+                            case Constants.DELETE:
                                 AlertDialogAndIntents.showTwoBtnPopUp(getActivity(), getString(R.string.do_you_want_to_remove),
                                         (model.getArrayList().get(position).getProductName() + " " + getString(R.string.from_favourite)),
                                         getString(R.string.remove), getString(R.string.cancel),

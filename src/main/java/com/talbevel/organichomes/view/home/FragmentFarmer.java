@@ -21,6 +21,7 @@ import com.talbevel.organichomes.asynctask.OnApiCalled;
 import com.talbevel.organichomes.databinding.FragmentFarmerBinding;
 import com.talbevel.organichomes.db.AddressesDbAdapter;
 import com.talbevel.organichomes.util.AppConstant;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.JSONData;
 import com.talbevel.organichomes.util.OnRecyclerItemClick;
 import com.talbevel.organichomes.view.basecomponent.BaseFragment;
@@ -65,7 +66,7 @@ public class FragmentFarmer extends BaseFragment implements View.OnClickListener
         if (getString(R.string.FarmerLabel).equals(isFarmer) && openFrag != null) {
             openFrag.setTitleAndToolbar(getString(R.string.FarmerLabel), false,
                     false, true, true, false, false,
-                    null, BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("2"), false);
+                    null, BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.ADMIN), false);
         }
         callFarmerListApi(false);
     }
@@ -77,7 +78,7 @@ public class FragmentFarmer extends BaseFragment implements View.OnClickListener
         if (openFrag != null) {
             openFrag.setTitleAndToolbar((isAgentLogin ? "Organic Home Farmer" : getString(R.string.organic_home)),
                     false, false, true, true, false, false,
-                    null, BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("2"), false);
+                    null, BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.ADMIN), false);
         }
     }
 

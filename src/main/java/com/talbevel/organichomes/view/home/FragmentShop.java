@@ -21,6 +21,7 @@ import com.talbevel.organichomes.asynctask.OnApiCalled;
 import com.talbevel.organichomes.databinding.FragmentShopBinding;
 import com.talbevel.organichomes.db.ShopListDbAdapter;
 import com.talbevel.organichomes.util.AppConstant;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.JSONData;
 import com.talbevel.organichomes.util.OnRecyclerItemClick;
 import com.talbevel.organichomes.view.basecomponent.BaseFragment;
@@ -61,13 +62,13 @@ public class FragmentShop extends BaseFragment implements View.OnClickListener{
             if(BaseAppClass.getPreferences().getUserType().length() > 0 && AppConstant.isUserEndUser())
             {
                 openFrag.setTitleAndToolbar(getString(R.string.organic_home_shop), false, false, true,
-                        true, false, false,null, BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("2"), false);
+                        true, false, false,null, BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.ADMIN), false);
 
             }
             else
             {
                 openFrag.setTitleAndToolbar(getString(R.string.organic_home), false, false, true,
-                        true, false, false,null, BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("2"), false);
+                        true, false, false,null, BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.ADMIN), false);
             }
         }
     }

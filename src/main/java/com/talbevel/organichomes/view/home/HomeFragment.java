@@ -29,6 +29,7 @@ import com.talbevel.organichomes.db.ProductCategoryDbAdapter;
 import com.talbevel.organichomes.db.ZoneDbAdapter;
 import com.talbevel.organichomes.util.AlertDialogAndIntents;
 import com.talbevel.organichomes.util.AppConstant;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.CountryClick;
 import com.talbevel.organichomes.util.JSONData;
 import com.talbevel.organichomes.view.basecomponent.BaseFragment;
@@ -192,7 +193,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 if (fragmentFarmer != null && fragmentShop != null) {
                     fragmentFarmer.callFarmerListApi(false);
 
-                    if (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("2")) {
+                    if (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.ADMIN)) {
                         // drop cached shops and reset their sync date for the new zone
                         initDbClass();
                         try {

@@ -118,13 +118,13 @@ public class FragmentAreaAdminInventory extends BaseFragment implements View.OnC
             @Override
             public void onClick(final int position, final int pos) {
                 AppConstant.hideKeyboard(getActivity(), binding.getRoot());
-                // pos is an action code from the adapter. 0 opens the farmer list and 26 saves the
-                // row's stock. Other codes are ignored.
+                // pos is an action code from the adapter. 0 opens the farmer list and SAVE saves
+                // the row's stock. Other codes are ignored.
                 switch (pos) {
                     case 0:
                         openFarmerList(position);
                         break;
-                    case 26:
+                    case Constants.SAVE:
                         callUpdateStockApi(position);
                         break;
                 }

@@ -23,6 +23,7 @@ import com.talbevel.organichomes.db.ProductDbAdapter;
 import com.talbevel.organichomes.util.AlertDialogAndIntents;
 import com.talbevel.organichomes.util.AppConstant;
 import com.talbevel.organichomes.util.AppPreference;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.JSONData;
 import com.talbevel.organichomes.util.OpenFragment;
 import com.talbevel.organichomes.view.basecomponent.BaseActivity;
@@ -95,11 +96,11 @@ public class ProductListActivity extends BaseActivity implements OpenFragment, V
         initRecycler();
         callApi();
         // The call button shows only when there is a non-empty contact number and the user type is
-        // "1", "2" or "4". getUserType() must not be null here.
+        // SUPER_ADMIN, ADMIN or AREA_ADMIN. getUserType() must not be null here.
         if (model.getContactNo() != null && model.getContactNo().length() > 0
-                && (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("1")
-                || BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("2")
-                || BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("4")))
+                && (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.SUPER_ADMIN)
+                || BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.ADMIN)
+                || BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.AREA_ADMIN)))
             binding.btnCall.setVisibility(View.VISIBLE);
         else
             binding.btnCall.setVisibility(View.GONE);
@@ -394,10 +395,10 @@ public class ProductListActivity extends BaseActivity implements OpenFragment, V
             } catch (SQLException e) {
                 e.printStackTrace();
             }
-            // For user types "1", "2" and "4" the inventory flag follows isUserAdmin(); other
-            // types keep the model's default.
-            if (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("2") || BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("1")
-                    || BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("4")) {
+            // For user types SUPER_ADMIN, ADMIN and AREA_ADMIN the inventory flag follows
+            // isUserAdmin(); other types keep the model's default.
+            if (BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.ADMIN) || BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.SUPER_ADMIN)
+                    || BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.AREA_ADMIN)) {
                 productModel.setInventory(AppConstant.isUserAdmin());
             }
             productModel.setEndUser(AppConstant.isUserAdmin());

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import com.talbevel.organichomes.BaseAppClass;
 import com.talbevel.organichomes.R;
 import com.talbevel.organichomes.util.AppConstant;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.util.PickUpUpdated;
 import com.talbevel.organichomes.viewmodel.address.AddressModel;
 
@@ -243,13 +244,13 @@ public class CartListModel extends BaseObservable {
         this.checkOutRequestObject = checkOutRequestObject;
     }
 
-    // index of the row holding the price summary (view type 14)
+    // index of the row holding the price summary (view type TYPE_CART_PRICE_BREAK_UP)
     public int getPriceRowPosition() {
-        // The first row with view type 14 wins. A null or empty list gives -1, which callers treat
-        // as having no price row. The list is scanned on every call.
+        // The first row with view type TYPE_CART_PRICE_BREAK_UP wins. A null or empty list gives
+        // -1, which callers treat as having no price row. The list is scanned on every call.
         if (getArrayList() != null && getArrayList().size() > 0) {
             for (int i = 0; i < getArrayList().size(); i++) {
-                if (getArrayList().get(i).getViewType() == 14) {
+                if (getArrayList().get(i).getViewType() == Constants.TYPE_CART_PRICE_BREAK_UP) {
                     return i;
                 }
             }
@@ -300,7 +301,7 @@ public class CartListModel extends BaseObservable {
      */
     public String getTotalPayableAmount(){
         for (CartModel model : arrayList) {
-            if (model.getViewType() == 14){
+            if (model.getViewType() == Constants.TYPE_CART_PRICE_BREAK_UP){
                 return String.valueOf(model.getTotalPayable());
             }
         }

@@ -21,6 +21,7 @@ import com.talbevel.organichomes.db.ProductCategoryDbAdapter;
 import com.talbevel.organichomes.db.ProductDbAdapter;
 import com.talbevel.organichomes.db.ZoneDbAdapter;
 import com.talbevel.organichomes.util.AppConstant;
+import com.talbevel.organichomes.util.Constants;
 import com.talbevel.organichomes.view.basecomponent.BaseActivity;
 import com.talbevel.organichomes.viewmodel.PopUpListModel;
 
@@ -108,8 +109,8 @@ public class AreaAdminInventoryFilterActivity extends BaseActivity implements Vi
 
     /**
      * Appends the stored zones to the group at index 0. That group is the zone group only when
-     * setMainList added it, which needs a user type other than "4". A failed read leaves the zone
-     * options empty, but the right pane is still refreshed.
+     * setMainList added it, which needs a user type other than AREA_ADMIN. A failed read leaves
+     * the zone options empty, but the right pane is still refreshed.
      */
     private void fillZoneList() {
         try {
@@ -177,10 +178,10 @@ public class AreaAdminInventoryFilterActivity extends BaseActivity implements Vi
     }
 
     /**
-     * User type "4" gets no zone group, so it needs no zone sync.
+     * User type AREA_ADMIN gets no zone group, so it needs no zone sync.
      */
     private void initFilterList() {
-        if (!BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("4")) {
+        if (!BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.AREA_ADMIN)) {
             callZoneListApi();
         }else{
             setMainList();
@@ -193,7 +194,7 @@ public class AreaAdminInventoryFilterActivity extends BaseActivity implements Vi
      * groups start marked as clicked.
      */
     private void setMainList() {
-        if (!BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("4")) {
+        if (!BaseAppClass.getPreferences().getUserType().equalsIgnoreCase(Constants.AREA_ADMIN)) {
             addMainToList(getString(R.string.zones), FilterMainTypes.ZONE, new ArrayList<PopUpListModel>()).setClicked(true);
         }
         addMainToList(getString(R.string.category), FilterMainTypes.CATEGORY, getCategoryArrayList()).setClicked(true);
