@@ -5,10 +5,8 @@ import android.os.AsyncTask;
 
 import com.talbevel.chatlibrary.util.ChatConstants;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -74,19 +72,10 @@ public class DownloadAttachmentTask extends AsyncTask<Void, Integer, String> {
             destination.delete();
             return null;
         } finally {
-            closeQuietly(output);
-            closeQuietly(input);
+            ChatConstants.closeQuietly(output);
+            ChatConstants.closeQuietly(input);
             if (connection != null)
                 connection.disconnect();
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null)
-            return;
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
         }
     }
 

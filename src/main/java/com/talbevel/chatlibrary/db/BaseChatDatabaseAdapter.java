@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Environment;
 
+import com.talbevel.chatlibrary.util.ChatConstants;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -223,21 +225,11 @@ public class BaseChatDatabaseAdapter {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            closeChannel(src);
-            closeChannel(dst);
+            ChatConstants.closeQuietly(src);
+            ChatConstants.closeQuietly(dst);
         }
     }
 
-    private static void closeChannel(FileChannel channel) {
-        if (channel == null) {
-            return;
-        }
-        try {
-            channel.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-    }
 
 
 }

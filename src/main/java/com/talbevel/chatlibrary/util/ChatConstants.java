@@ -28,6 +28,7 @@ import android.widget.Toast;
 import com.talbevel.chatlibrary.R;
 import com.talbevel.chatlibrary.callback.TwoButtonListener;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -334,22 +335,24 @@ public class ChatConstants {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            try {
-                if (source != null) {
-                    source.close();
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            try {
-                if (destination != null) {
-                    destination.close();
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            closeQuietly(source);
+            closeQuietly(destination);
         }
 
+    }
+
+    /**
+     * Closes a stream or channel that may be null; a failing close is printed, not thrown.
+     */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public static void showSnackBar(View myCoordinatorLayout, String snackBarTitle, final SnackbarClick snackbarClick) {
