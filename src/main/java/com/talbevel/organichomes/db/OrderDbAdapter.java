@@ -482,8 +482,9 @@ public class OrderDbAdapter extends BaseDatabaseAdapter {
         transportOrderModel.setUserId(JSONData.getString(JSONData.getJSONObject(jsonObject, "userId"), "id"));
         transportOrderModel.setUserName(JSONData.getString(JSONData.getJSONObject(jsonObject, "userId"), "name"));
 
-        // Order type 1 takes the mobile from the entry flagged isPrimary, and the last such entry
-        // wins. Other types read the primaryMobile and primaryEmail objects directly.
+        // Order type 1 takes the mobile and the email from the entries flagged isPrimary, and the
+        // last such entry wins. Other types read the primaryMobile and primaryEmail objects
+        // directly.
         if (transportOrderModel.getOrderType() == 1) {
 
             JSONArray jsonArray = JSONData.getJSONArray(JSONData.getJSONObject(jsonObject, "userId"), "mobiles");
@@ -494,7 +495,7 @@ public class OrderDbAdapter extends BaseDatabaseAdapter {
             }
 
 
-            JSONArray jsonArrayEmail = JSONData.getJSONArray(JSONData.getJSONObject(jsonObject, "userId"), "mobiles");
+            JSONArray jsonArrayEmail = JSONData.getJSONArray(JSONData.getJSONObject(jsonObject, "userId"), "emails");
             for (int i = 0; i < jsonArrayEmail.length(); i++) {
                 JSONObject jsonObject1 = jsonArrayEmail.getJSONObject(i);
                 if (JSONData.getBoolean(jsonObject1, "isPrimary"))

@@ -46,6 +46,7 @@ public class TransportOrderTest {
         Host.settle();
         Activity detail = Host.follow(main);
         assertTrue(Ui.texts(detail), Ui.texts(detail).contains("Order packed"));
+        assertTrue(Ui.texts(detail), Ui.texts(detail).contains("carrierbuyer@organic.example"));
         Ui.click(detail, R.id.btnDelivered);
         assertTrue(detail.isFinishing());
         Host.result(main, detail);
