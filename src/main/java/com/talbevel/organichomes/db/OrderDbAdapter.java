@@ -214,8 +214,10 @@ public class OrderDbAdapter extends BaseDatabaseAdapter {
                     // other fields keep their values.
                     if (JSONData.getJSONArray(finalObject, "items").length() > 0) {
                         JSONObject orderObject = getOrderJsonObject(JSONData.getString(finalObject, "id"));
-                        orderObject.put("items", JSONData.getJSONArray(finalObject, "items"));
-                        values.put("orderData", orderObject.toString());
+                        if (orderObject != null) {
+                            orderObject.put("items", JSONData.getJSONArray(finalObject, "items"));
+                            values.put("orderData", orderObject.toString());
+                        }
                     }
                 }
 
