@@ -417,7 +417,7 @@ public class OrderDbAdapter extends BaseDatabaseAdapter {
         orderModel.setLocalAdmin(AppConstant.isUserAreaAdmin());
         orderModel.setStatusCode(getStatusCode((JSONData.getString(jsonObject, "status"))));
         orderModel.setCanCancel(JSONData.getBoolean(jsonObject, "canCancel"));
-        // Both name parts go through CamelCaseLetter, which needs a non-empty string.
+        // Both name parts go through CamelCaseLetter; an empty part stays empty.
         orderModel.setName(CamelCaseLetter(JSONData.getString(JSONData.getJSONObject(jsonObject, "userId"), "firstName")) + " "
                 + CamelCaseLetter(JSONData.getString(JSONData.getJSONObject(jsonObject, "userId"), "lastName")));
         // Only the first mobile entry and the first address book entry are used.
@@ -615,9 +615,10 @@ public class OrderDbAdapter extends BaseDatabaseAdapter {
 
     /**
      * Upper-cases only the first character and leaves the rest unchanged; for example, "mARY"
-     * becomes "MARY". An empty string makes substring throw.
+     * becomes "MARY". An empty string is returned as it is.
      */
     public String CamelCaseLetter(String str) {
+        if (str.isEmpty()) return str;
         return str.substring(0, 1).toUpperCase() + str.substring(1);
     }
 }
