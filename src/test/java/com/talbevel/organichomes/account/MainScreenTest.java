@@ -173,10 +173,18 @@ public class MainScreenTest {
             assertEquals(web + page[1], shadowOf((WebView) Ui.shown(main).getView().findViewById(R.id.webView)).getLastLoadedUrl());
             assertTrue(Host.texts(main.findViewById(R.id.included)).contains(page[0]));
         }
+        // A mail link on a page opens the mail app, and a web link or redirect is left to the view.
+        WebView privacy = Ui.shown(main).getView().findViewById(R.id.webView);
+        assertTrue(shadowOf(privacy).getWebViewClient().shouldOverrideUrlLoading(privacy, "mailto:care@organic.example"));
+        assertEquals("mailto:care@organic.example", Ui.started(main).getDataString());
+        assertEquals(web + "privacy-policy", shadowOf(privacy).getLastLoadedUrl());
         Activity signUp = Host.launch(SignUpActivity.class, new Intent());
         Ui.click(signUp.findViewById(R.id.txtData));
         Activity terms = Host.follow(signUp);
-        assertEquals(web + "term-and-conditions", shadowOf((WebView) terms.findViewById(R.id.webView)).getLastLoadedUrl());
+        WebView termsView = terms.findViewById(R.id.webView);
+        assertEquals(web + "term-and-conditions", shadowOf(termsView).getLastLoadedUrl());
+        assertFalse(shadowOf(termsView).getWebViewClient().shouldOverrideUrlLoading(termsView, web + "about-us"));
+        assertEquals(web + "term-and-conditions", shadowOf(termsView).getLastLoadedUrl());
     }
 
     @Test

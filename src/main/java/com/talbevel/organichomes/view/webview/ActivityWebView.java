@@ -1,8 +1,12 @@
 package com.talbevel.organichomes.view.webview;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -113,13 +117,21 @@ public class ActivityWebView extends BaseActivity implements View.OnClickListene
     private class MyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // Loads every link in this WebView and returns true, so navigation stays in the app.
-            // Each new page shows the dialog again.
-            view.loadUrl(url);
+            // Web links load in this WebView: returning false lets it follow a redirect without
+            // adding the redirecting page to the back history. Other schemes (mailto:, tel:) open
+            // in the app that handles them. Each new page shows the dialog again.
+            if (!URLUtil.isNetworkUrl(url)) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
             if (dialog!=null && !dialog.isShowing()){
                 dialog.show();
             }
-            return true;
+            return false;
         }
 
         @Override
