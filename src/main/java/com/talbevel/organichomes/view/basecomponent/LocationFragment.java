@@ -213,19 +213,18 @@ public class LocationFragment extends BaseFragment {
         ArrayList<SelectedDataModel> selectedDataModels = new ArrayList<>();
         for (int i = 0; i < jsonArray.length(); i++) {
 
-            // An entry that is not a JSON object is skipped, and the remaining entries still load.
+            // An entry that is not a JSON object, or whose name is empty, is skipped, and the
+            // remaining entries still load.
             try {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 LocationRowModel locationRowModel = new LocationRowModel();
-                // The name must have at least one character, since charAt(0) throws on an empty
-                // string and only JSONException is caught here. Only the first character is
-                // upper-cased, so "new delhi" becomes "New delhi".
+                // Only the first character is upper-cased, so "new delhi" becomes "New delhi".
                 locationRowModel.setName((JSONData.getString(jsonObject, "name").toUpperCase().charAt(0)) + (JSONData.getString(jsonObject, "name").substring(1)));
                 locationRowModel.setId(JSONData.getString(jsonObject, "_id"));
                 locationRowModel.setRegion_id(JSONData.getString(jsonObject, "region_id"));
                 rowModelArrayList.add(locationRowModel);
 
-            } catch (JSONException e) {
+            } catch (JSONException | StringIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 
