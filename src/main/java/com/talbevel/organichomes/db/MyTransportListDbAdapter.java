@@ -228,7 +228,7 @@ public class MyTransportListDbAdapter extends BaseDatabaseAdapter {
                 v.setAttachmentArray(cursor.getString(cursor.getColumnIndex("attachment")));
                 v.setVehiclesCount(cursor.getInt(cursor.getColumnIndex("vehicleCount")));
                 v.setCapacityInTons(cursor.getInt(cursor.getColumnIndex("capacityInTons")));
-                v.setRating(cursor.getInt(cursor.getColumnIndex("ratting")));
+                v.setRating(cursor.getFloat(cursor.getColumnIndex("ratting")));
                 v.setActive(cursor.getInt(cursor.getColumnIndex("is_active")) == 1);
 
                 vehicles.add(v);

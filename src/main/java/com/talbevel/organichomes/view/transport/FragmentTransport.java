@@ -415,7 +415,7 @@ public class FragmentTransport extends BaseFragment implements View.OnClickListe
                     transportModel.setTransportDetailsObj(JSONData.getJSONObject(object, "userId").toString());
                     transportModel.setAttachmentArray(JSONData.getJSONArray(object, "attachments").toString());
                     transportModel.setTransportId(JSONData.getString(JSONData.getJSONObject(object, "userId"), "id"));
-                    transportModel.setRating(JSONData.getInt(object, "avgRating"));
+                    transportModel.setRating(JSONData.getDouble(object, "avgRating").floatValue());
                     transportModel.setDistance(JSONData.getDouble(object, "distance"));
                     JSONObject ownerObject = JSONData.getJSONObject(object, "userId");
                     JSONObject rent = JSONData.getJSONObject(object, "rent");
