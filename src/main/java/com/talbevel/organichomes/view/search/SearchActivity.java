@@ -242,9 +242,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         fillArrayList(JSONData.getJSONArray(jsonObject, "list"), isScroll);
-                        // Count is reset to 0 after each response, so the scroll listener's count
-                        // > size test stays false until count is set again.
-                        model.setCount(0);
+                        // The total from the response lets the scroll listener load the next page
+                        // while fewer rows than that are shown.
+                        model.setCount(JSONData.getInt(jsonObject, "count"));
                         model.setApiCallActive(false);
                     } catch (JSONException e) {
                         e.printStackTrace();
