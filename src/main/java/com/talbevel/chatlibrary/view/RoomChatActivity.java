@@ -788,6 +788,8 @@ public class RoomChatActivity extends AppCompatActivity implements View.OnClickL
             sentChat.setAttachPath(attachPath);
             sentChat.setAttachType(attachType);
             sentChat.setAttachLocalPath(localPath);
+            // Stored with the message, so it shows again when the room reopens from local tables.
+            sentChat.setAttachment(sendingData.optJSONObject(getString(R.string.attachment)).toString());
             // Own attachments start with download state 3, since the file is already local.
             sentChat.setAttachDownloadState(3);
         }

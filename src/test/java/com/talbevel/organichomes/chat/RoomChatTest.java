@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -202,6 +204,25 @@ public class RoomChatTest {
                 assertEquals(each[2] + " " + id, new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
         }
+    }
+
+    @Test
+    public void ownAttachmentShowsAgainWhenTheRoomReopensOffline() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RoomChatActivity room = openRoom();
+        String id = UUID.randomUUID().toString();
+        File document = file("prices-" + id + ".pdf", "prices " + id);
+        attach(room, "document " + id, 2, asked -> new Intent().putExtra("fileSelected", document.getAbsolutePath()));
+        assertTrue(ChatHost.until(() -> farmer.received("document " + id) != null));
+
+        ConnectivityManager network = (ConnectivityManager) room.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        RoomChatActivity offline = room("t1");
+        View row = null;
+        for (int i = 0; i < list(offline).getChildCount(); i++) {
+            row = Host.texts(list(offline).getChildAt(i)).contains("document " + id) ? list(offline).getChildAt(i) : row;
+        }
+        assertEquals("the document shows from the local tables", View.VISIBLE, row.findViewById(R.id.imgFrame).getVisibility());
     }
 
     /** Drags the list down as a finger would, to scroll back to older messages. */
