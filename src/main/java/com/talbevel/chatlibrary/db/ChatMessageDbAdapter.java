@@ -165,16 +165,17 @@ public class ChatMessageDbAdapter extends BaseChatDatabaseAdapter {
                     column,
                     KEY_THREAD_ID + " = ? ",
                     new String[]{threadId},
-                    null, null, " datetime(" + KEY_CREATED_AT + " ) DESC", "20");
+                    null, null, " datetime(" + KEY_CREATED_AT + " ) DESC, " + KEY_CREATED_AT + " DESC", "20");
         } else {
-            // The filter compares createdAt as text while the order uses datetime(). The two agree
-            // only when every stored value has the same fixed-width ISO format.
+            // The filter compares createdAt as text while the order uses datetime(), which drops
+            // the milliseconds; the text breaks ties within a second. The two agree only when
+            // every stored value has the same fixed-width ISO format.
             dbCursor = ourDatabase.query(
                     TABLE_CHATS_MESSAGES,
                     column,
                     KEY_THREAD_ID + " = ? AND " + KEY_CREATED_AT + " < ? ",
                     new String[]{threadId, String.valueOf(lastMessageDate)},
-                    null, null, " datetime(" + KEY_CREATED_AT + " ) DESC", "20");
+                    null, null, " datetime(" + KEY_CREATED_AT + " ) DESC, " + KEY_CREATED_AT + " DESC", "20");
         }
 
         // On an empty result the cursor is already after the last row, so an empty list is
