@@ -1,10 +1,12 @@
 package com.talbevel.organichomes.transport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 
 import com.talbevel.organichomes.Host;
 import com.talbevel.organichomes.R;
@@ -30,6 +32,19 @@ public class TransportListTest {
 
         Ui.click(main, R.id.txtSortBy);
         Ui.row(Ui.first(Ui.dialog("Distance"), RecyclerView.class), "name").findViewById(R.id.imgRight).performClick();
+        Host.settle();
+        assertTrue(before(main, "Mini truck", "Auto tempo"));
+
+        // the toolbar search filters the loaded vehicles by owner; a scroll then loads no page
+        // that is not there, and clearing the search brings every vehicle back
+        RecyclerView vehicles = main.findViewById(R.id.recyclerView);
+        Ui.click(main, R.id.imgSearch);
+        ((SearchView) main.findViewById(R.id.searchView)).setQuery("Imran", false);
+        Host.settle();
+        assertFalse(Host.texts(vehicles).contains("Mini truck"));
+        vehicles.smoothScrollBy(0, 200);
+        Host.settle();
+        ((SearchView) main.findViewById(R.id.searchView)).setQuery("", false);
         Host.settle();
         assertTrue(before(main, "Mini truck", "Auto tempo"));
 

@@ -247,12 +247,13 @@ public class FragmentTransport extends BaseFragment implements View.OnClickListe
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // This loads the next page when the last item is on screen, more items exist than
-                // are loaded, and no request is running. Example: 20 loaded and 6 visible from
+                // are loaded (the search copy holds every loaded item, also while a search filters
+                // the list), and no request is running. Example: 20 loaded and 6 visible from
                 // position 14 gives 6 + 14 >= 20, and a count of 45 means more pages exist. The
                 // cast works because GridLayoutManager extends LinearLayoutManager.
                 if (recyclerView.getLayoutManager().getChildCount() + ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() >= recyclerView.getLayoutManager().getItemCount()
                         && recyclerView.getLayoutManager().getChildCount() + ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() >= recyclerView.getLayoutManager().getItemCount()
-                        && model.getCount() > model.getArrayList().size() && !model.isApiCallActive()) {
+                        && model.getCount() > model.getSearchArrayList().size() && !model.isApiCallActive()) {
                     callApi(false);
                 }
             }
