@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -179,7 +183,28 @@ public class MyTransportTest {
         MyTransportListDbAdapter db = new MyTransportListDbAdapter(main);
         db.open();
         assertEquals(0, db.getDeletedIds().length());
+
+        // a vehicle that the form saved offline has no server id yet; deleted while still
+        // offline, it doesn't come back with the next sync
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        Vehicle spare = db.getList("").get(0);
+        spare.setId(null);
+        spare.setDeviceId(null);
+        spare.setName("Spare van");
+        db.insertLocaly(spare);
         db.close();
+        Ui.click(main, R.id.imgSearch);
+        ((SearchView) main.findViewById(R.id.searchView)).setQuery("Spare", false);
+        Host.settle();
+        Ui.row(list, "Spare van").findViewById(R.id.txtDelete).performClick();
+        Host.settle();
+        Ui.tapDialog("Delete");
+        shadowOf(network).setActiveNetworkInfo(online);
+        Ui.menu(main, "Orders for delivery");
+        Ui.menu(main, "My Transport");
+        assertTrue(Ui.vehicles(main).stream().noneMatch(vehicle -> vehicle.getName().equals("Spare van")));
     }
 
     @Test

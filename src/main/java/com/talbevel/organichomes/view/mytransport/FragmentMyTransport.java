@@ -259,9 +259,14 @@ public class FragmentMyTransport extends BaseFragment implements View.OnClickLis
                 MyTransportListDbAdapter adapter = new MyTransportListDbAdapter(getActivity());
                 try {
                     adapter.open();
-                    // The local row is removed by id, then the same index is removed from the
-                    // list, and a full sync follows.
-                    adapter.deleteLocaly(model.getArrayList().get(position).getId());
+                    // The local row is marked deleted by id, then the same index is removed from
+                    // the list, and a full sync follows. A row the server never received has no id
+                    // yet, so it is removed by its device id instead.
+                    if (model.getArrayList().get(position).getId() != null) {
+                        adapter.deleteLocaly(model.getArrayList().get(position).getId());
+                    } else {
+                        adapter.deleteItem(null, model.getArrayList().get(position).getDeviceId());
+                    }
                     model.getArrayList().remove(position);
                     binding.recyclerView.getAdapter().notifyDataSetChanged();
                     adapter.close();
