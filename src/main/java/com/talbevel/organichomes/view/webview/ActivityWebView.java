@@ -1,6 +1,7 @@
 package com.talbevel.organichomes.view.webview;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
@@ -114,18 +115,29 @@ public class ActivityWebView extends BaseActivity implements View.OnClickListene
         }
     }
 
+    /**
+     * Opens a link whose scheme is not http or https (mailto:, tel:) in the app that handles it
+     * and returns true. A web link returns false, for the WebView to load itself.
+     */
+    static boolean openOutside(Context context, String url) {
+        if (URLUtil.isNetworkUrl(url)) {
+            return false;
+        }
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+        return true;
+    }
+
     private class MyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Web links load in this WebView: returning false lets it follow a redirect without
-            // adding the redirecting page to the back history. Other schemes (mailto:, tel:) open
-            // in the app that handles them. Each new page shows the dialog again.
-            if (!URLUtil.isNetworkUrl(url)) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
+            // adding the redirecting page to the back history. Each new page shows the dialog
+            // again.
+            if (ActivityWebView.openOutside(view.getContext(), url)) {
                 return true;
             }
             if (dialog!=null && !dialog.isShowing()){

@@ -1,15 +1,11 @@
 package com.talbevel.organichomes.view.webview;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -96,14 +92,9 @@ public class FragmentWebView extends BaseFragment implements View.OnClickListene
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Web links load in this WebView: returning false lets it follow a redirect without
-            // adding the redirecting page to the back history. Other schemes (mailto:, tel:) open
-            // in the app that handles them. Each new page shows the dialog again.
-            if (!URLUtil.isNetworkUrl(url)) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
+            // adding the redirecting page to the back history. Each new page shows the dialog
+            // again.
+            if (ActivityWebView.openOutside(view.getContext(), url)) {
                 return true;
             }
             if (dialog!=null && !dialog.isShowing()){
